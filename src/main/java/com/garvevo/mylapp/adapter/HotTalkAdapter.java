@@ -1,0 +1,61 @@
+package com.garvevo.mylapp.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.garvevo.mylapp.R;
+import com.garvevo.mylapp.model.response.InformationBean;
+
+import java.util.List;
+
+/**
+ * 循环滚动加载item的adapter
+ */
+public class HotTalkAdapter extends BaseAdapter {
+    private Context context;
+    private List<InformationBean> mMarqueeList;
+
+    public HotTalkAdapter(Context context, List<InformationBean> marqueeList) {
+        this.context = context;
+        this.mMarqueeList = marqueeList;
+    }
+
+    @Override
+    public int getCount() {
+        return Integer.MAX_VALUE;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mMarqueeList.get(position % mMarqueeList.size());
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position % mMarqueeList.size();
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder;
+        if (null == convertView){
+            viewHolder = new ViewHolder();
+            convertView = LayoutInflater.from(context).inflate(R.layout.marquee,null);
+            viewHolder.textView = (TextView) convertView.findViewById(R.id.marquee_text1);
+            convertView.setTag(viewHolder);
+        }else{
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+        InformationBean item = (InformationBean) getItem(position);
+        viewHolder.textView.setText(item.getNewsTopic());
+        return convertView;
+    }
+
+    private class ViewHolder{
+        TextView textView;
+    }
+}

@@ -1,0 +1,6 @@
+package com.garvevo.mylapp.footgold.db.model;
+
+import java.io.Serializable;
+
+public class updateUserBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.garvevo.mylapp.http.encryption;
+
+import java.io.IOException;
+
+public class CEStreamExhausted extends IOException {
+}

@@ -1,0 +1,4 @@
+package com.garvevo.mylapp.model.request;
+
+public class HttpRequestAllUserService extends HttpRequestBase {
+}

@@ -1,0 +1,33 @@
+package com.garvevo.mylapp.model.request;
+
+public class HttpRequestLoginBean extends HttpRequestBase {
+
+	private String logonAcct = "";
+	private String logonPwd = "";
+	private String userTypeId = "1";
+
+	public String getLogonAcct() {
+		return logonAcct;
+	}
+
+	public void setLogonAcct(String logonAcct) {
+		this.logonAcct = logonAcct;
+	}
+
+	public String getLogonPwd() {
+		return logonPwd;
+	}
+
+	public void setLogonPwd(String logonPwd) {
+		this.logonPwd = logonPwd;
+	}
+
+	public String getUserTypeId() {
+		return userTypeId;
+	}
+
+	public void setUserTypeId(String userTypeId) {
+		this.userTypeId = userTypeId;
+	}
+
+}

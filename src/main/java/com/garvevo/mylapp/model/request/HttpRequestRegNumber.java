@@ -1,0 +1,9 @@
+package com.garvevo.mylapp.model.request;
+
+public class HttpRequestRegNumber extends HttpRequestBase {
+
+	
+
+
+
+}

@@ -1,0 +1,6 @@
+package com.garvevo.mylapp.model.response;
+
+import com.garvevo.mylapp.model.BaseBean;
+
+public class RegistBean extends BaseBean {
+}

@@ -1,0 +1,4 @@
+package com.garvevo.mylapp.model.response;
+
+public class SearchDetailsConsultBean extends BaseListBean<ConsultationBean> {
+}

@@ -1,0 +1,4 @@
+package com.garvevo.mylapp.model.response;
+
+public class UserSelfCheckBean   extends BaseListBean<UserSelfCheckBean> {
+}

@@ -1,0 +1,5 @@
+package com.garvevo.mylapp.tools;
+
+public interface Action {
+	void onAction();
+}
