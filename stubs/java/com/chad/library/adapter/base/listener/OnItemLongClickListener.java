@@ -1,0 +1,25 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): written from the app's calls
+// (anonymous subclasses override onSimpleItemLongClick only).
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public abstract class OnItemLongClickListener extends SimpleClickListener {
+
+    public abstract void onSimpleItemLongClick(BaseQuickAdapter adapter, View view, int position);
+
+    @Override
+    public void onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        onSimpleItemLongClick(adapter, view, position);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+}
