@@ -144,6 +144,10 @@ public class HttpRequest<T> extends HttpUtils {
         post(c, b, r, URL_getUserInfoService, "getUserCustom", HttpResponseCode.HttpRequestUserInfroServiceCode, cb);
     }
 
+    public void requestFeedBook(Context c, Class<? extends BaseBean> b, HttpRequestFeedBook r, HttpCallBack cb) {
+        post(c, b, r, UserFeedbook, API_UserFeedbook, HttpResponseCode.HttpRequestFeedBookCode, cb);
+    }
+
     /** 快捷登录、绑定手机等（mylm 的 login.do，参数中带 method） */
     public void requestLoginMessage(Context c, Class<? extends BaseBean> b, Map<String, Object> map, HttpCallBack cb) {
         requestNoHttp(api().httpRequstPostIndex(json(map), local(API_MYLLOGIN)), 0, false, c, b, cb);
@@ -226,6 +230,10 @@ public class HttpRequest<T> extends HttpUtils {
         yst(c, b, r, evaluationService, URL_getEvaluation, HttpResponseCode.HttpRequestProductEvaluation, cb);
     }
 
+    public void requestEvaluateList(Context c, Class<? extends BaseBean> b, HttpRequestEvaluateList r, HttpCallBack cb) {
+        post(c, b, r, evaluationService, API_EVALUATIONLIST, HttpResponseCode.HttpRequestEvaluationListCode, cb);
+    }
+
     public void requestGetTagsByTagTypeCode(Context c, Class<? extends BaseBean> b, HttpRequestDoctorTags r, HttpCallBack cb) {
         post(c, b, r, tagsService, API_GetTagsByTagTypeCode, HttpResponseCode.HttpRequestGetDoctorTagCode, cb);
     }
@@ -270,6 +278,10 @@ public class HttpRequest<T> extends HttpUtils {
 
     public void requestConsultImgTxtList(Context c, Class<? extends BaseBean> b, HttpRequestConsultList r, HttpCallBack cb) {
         post(c, b, r, SERVICE_VALUE, API_GetConsultByCondition, HttpResponseCode.HttpRequestConsultImgTxt, cb);
+    }
+
+    public void requestConsultPhoneList(Context c, Class<? extends BaseBean> b, HttpRequestConsultPhoneList r, HttpCallBack cb) {
+        post(c, b, r, consultTelService, API_GetConsultTelByCondition, HttpResponseCode.HttpRequestConsultPhoneCode, cb);
     }
 
     public void requestRegNumber(Context c, Class<? extends BaseBean> b, HttpRequestRegNumber r, HttpCallBack cb) {
@@ -336,6 +348,10 @@ public class HttpRequest<T> extends HttpUtils {
 
     public void requestWelcomePicture(Context c, Class<? extends BaseBean> b, HttpRequestWelcomePicture r, HttpCallBack cb) {
         post(c, b, r, indexService, "getAdvertising", HttpResponseCode.bannerImageCode, cb);
+    }
+
+    public void requestHome(Context c, Class<? extends BaseBean> b, HttpReqeustHome r, HttpCallBack cb) {
+        post(c, b, r, indexService, "getIndex", HttpResponseCode.HttpRequestHomeCode, cb);
     }
 
     public void requestGetSurgeryProductByConditionList(Context c, Class<? extends BaseBean> b, HttpRequestGetProductList r, HttpCallBack cb) {

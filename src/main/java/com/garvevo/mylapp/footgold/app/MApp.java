@@ -34,7 +34,7 @@ public class MApp extends BaseApplication{
     }
     //初始化fresco图片框架
     private void initFresco() {
-        DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder()
+        DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder(this)
                 .setBaseDirectoryPath(Environment.getExternalStorageDirectory().getAbsoluteFile())//缓存图片基路径
                 .setBaseDirectoryName("medicalPartner/fresco")//文件夹名
                 .setMaxCacheSize(104857600L)//默认缓存的最大大小。

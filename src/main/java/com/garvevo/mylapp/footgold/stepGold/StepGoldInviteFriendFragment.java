@@ -199,7 +199,7 @@ public class StepGoldInviteFriendFragment extends ZBaseToolBarFragment implement
             request.put("userId", AppCache.getUser().getUSER_ID());
 
             HttpRequest mRequest = new HttpRequest();
-            mRequest.requestShearCall(getContext(), BaseBean.class, request, new HttpCallBack<BaseBean>() {
+            mRequest.requestShearCall(getContext(), BaseBean.class, request, new HttpCallBack() {
                 @Override
                 public void onSuccess(BaseBean baseBean, int reqCode) {
                     ToastUtils.showToast("您已成功获取5积分");
@@ -248,7 +248,7 @@ public class StepGoldInviteFriendFragment extends ZBaseToolBarFragment implement
         mRequest.setUSER_ID(AppCache.getUser().getUSER_ID());
         mRequest.setSCORE(score);
         HttpRequest mHttpRequest = new HttpRequest();
-        mHttpRequest.requestAddScore(getActivity(), BaseBean.class, mRequest, new HttpCallBack<BaseBean>() {
+        mHttpRequest.requestAddScore(getActivity(), BaseBean.class, mRequest, new HttpCallBack() {
             @Override
             public void onSuccess(BaseBean baseBean, int reqCode) {
 

@@ -1,0 +1,62 @@
+package com.garvevo.mylapp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.garvevo.server.BackendServer;
+
+import org.robolectric.TestLifecycleApplication;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+/**
+ * 测试宿主：Robolectric 按名字（Test + 应用类名）用它代替 AppContext。
+ * 每个测试前以 stubs/backend 的数据重新启动替身后台，并补上真机才有的 nativeLibraryDir（Fresco 的 SoLoader 要用）。
+ */
+public class TestAppContext extends AppContext implements TestLifecycleApplication {
+
+    @Override
+    public void onCreate() {
+        getApplicationInfo().nativeLibraryDir = new File(System.getProperty("java.io.tmpdir")).getAbsolutePath();
+        BackendServer.stop();
+        try {
+            BackendServer.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        BackendServer.stop();
+    }
+
+    /** 空转主线程 Looper，直到条件成立（替身后台的回答经 Rx 的 io 线程回到主线程），最多 10 秒 */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("等待超时", done.getAsBoolean());
+    }
+}
