@@ -1,5 +1,6 @@
 package com.garvevo.mylapp.footgold.stepGold.adapter;
 
+import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -8,7 +9,7 @@ import java.util.List;
 
 /**
  * 步步夺金主页 ViewPager 的 Adapter（每页一天的 StepGoldMainViewPagerFragment，最后一页为当天）
- * 每次刷新数据都会新建 Adapter 和页面，用 FragmentStatePagerAdapter 使新页面不被旧页面顶替
+ * 页面每次进入主页都按服务器数据新建，所以不保存、也不恢复上一个 ViewPager 的页面
  */
 public class StepMainPagerAdapter extends FragmentStatePagerAdapter {
     private List<Fragment> mFragmentList;
@@ -26,5 +27,10 @@ public class StepMainPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
         return mFragmentList.size();
+    }
+
+    @Override
+    public Parcelable saveState() {
+        return null;
     }
 }
