@@ -67,6 +67,11 @@ public class BackendServer {
         return running == null ? null : running.engine.smsCode(phone);
     }
 
+    /** 替身某张表（如分享积分 score）现有的记录数：测试由此看到后台存下了什么 */
+    public static synchronized int rows(String table) {
+        return running == null ? 0 : running.engine.rows(table);
+    }
+
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? args[0] : apiUrl());
         System.out.println("MYL backend stand-in on " + (args.length > 0 ? args[0] : apiUrl()));

@@ -36,7 +36,8 @@ import java.util.Set;
  * <li>get: check {reqField: COLUMN} must equal (else "bad"), create (add when missing), fail (message when missing);
  * exists: soft (always success, "result" true/false); list: need (empty is a failure);
  * add: unique {reqField: COLUMN}, map {reqField: COLUMN or [COLUMNs]}, id COLUMN (next number), uid [COLUMNs],
- * now [COLUMNs], parse {reqField: COLUMN} (JSON text kept as JSON); code: the SMS code (phone, code) must match.</li>
+ * now [COLUMNs], parse {reqField: COLUMN} (JSON text kept as JSON), spread [reqField] (an object field's fields become columns);
+ * code: the SMS code (phone, code) must match.</li>
  * </ul>
  */
 class Engine {
@@ -62,6 +63,11 @@ class Engine {
         return run(spec, req, new HashMap<>());
     }
 
+    /** 某张表现有的记录数 */
+    synchronized int rows(String name) {
+        return table(name).size();
+    }
+
     synchronized String smsCode(String phone) {
         JsonObject last = null;
         for (JsonElement e : table("sms")) if (phone.equals(s(e.getAsJsonObject(), "PHONE"))) last = e.getAsJsonObject();
@@ -71,7 +77,7 @@ class Engine {
     private JsonObject run(JsonObject spec, JsonObject req, Map<String, Set<String>> extra) {
         String op = str(spec, "op", "list");
         if (spec.has("require")) for (JsonElement q : spec.getAsJsonArray("require"))
-            if (s(req, q.getAsString()).isEmpty()) return fail("缺少参数：" + q.getAsString());
+            if (Arrays.stream(q.getAsString().split("\\|")).allMatch(k -> s(req, k).isEmpty() && !(req.get(k) instanceof JsonObject))) return fail("缺少参数：" + q.getAsString()); // "a|b"：有其一即可
         for (Map.Entry<String, JsonElement> p : obj(spec, "pattern").entrySet())
             if (!s(req, p.getKey()).matches(p.getValue().getAsString())) return fail(str(spec, "bad", "参数格式不正确"));
         if (spec.has("code") && !codeMatches(req)) return fail("验证码错误");
@@ -185,6 +191,10 @@ class Engine {
         }
         order.addProperty("PAY_WAY", way);
         for (Map.Entry<String, JsonElement> c : obj(spec, "paid").entrySet()) order.add(c.getKey(), c.getValue());
+        // 交易详情（PaySuccessActivity）显示的支付方式、交易时间与流水号
+        order.addProperty("PAY_WAY_NAME", way.equals("vczhzf") ? "马蹄币" : "免费");
+        order.addProperty("UPDATE_TIME", now());
+        order.addProperty("PAY_UNIQUE_ID", s(order, "PAY_NUM"));
         return out;
     }
 
@@ -213,6 +223,10 @@ class Engine {
             if (PAGING.contains(norm(k)) || (spec.has("ignore") && spec.getAsJsonArray("ignore").contains(new JsonPrimitive(k))) || v.isJsonNull() || (v.isJsonPrimitive() && v.getAsString().isEmpty())) continue;
             if (parse.has(k)) {
                 row.add(parse.get(k).getAsString(), upper(JsonParser.parseString(v.getAsString())));
+                continue;
+            }
+            if (spec.has("spread") && spec.getAsJsonArray("spread").contains(new JsonPrimitive(k)) && v.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : v.getAsJsonObject().entrySet()) row.add(e.getKey(), e.getValue());
                 continue;
             }
             List<String> to = new ArrayList<>();
@@ -268,9 +282,12 @@ class Engine {
             for (Map.Entry<String, Set<String>> x : extra.entrySet())
                 if (cols.contains(x.getKey()) && !x.getValue().contains(s(r, x.getKey()))) continue rows;
             for (Map.Entry<String, JsonElement> l : like.entrySet())
-                if (!s(req, l.getKey()).isEmpty() && !s(r, l.getValue().getAsString()).toLowerCase(Locale.ROOT).contains(s(req, l.getKey()).toLowerCase(Locale.ROOT))) continue rows;
+                if (!s(req, l.getKey()).isEmpty() && !likes(s(r, l.getValue().getAsString()), s(req, l.getKey()))) continue rows;
             for (Map.Entry<String, JsonElement> b : between.entrySet()) {
                 String v = s(r, b.getKey()), lo = s(req, b.getValue().getAsJsonArray().get(0).getAsString()), hi = s(req, b.getValue().getAsJsonArray().get(1).getAsString());
+                if (cond.has("day")) { // "day": 按天比较（时间只取日期部分）
+                    v = v.substring(0, Math.min(10, v.length())); lo = lo.substring(0, Math.min(10, lo.length())); hi = hi.substring(0, Math.min(10, hi.length()));
+                }
                 if ((!lo.isEmpty() && v.compareTo(lo) < 0) || (!hi.isEmpty() && v.compareTo(hi) > 0)) continue rows;
             }
             for (Map.Entry<String, JsonElement> g : range.entrySet()) {
@@ -368,6 +385,14 @@ class Engine {
                     break;
                 }
         }
+        // text [COLUMN]: a list or object value sent as its JSON text (beans that read it as a String)
+        if (spec.has("text")) for (JsonElement t : spec.getAsJsonArray("text"))
+            if (r.has(t.getAsString()) && !r.get(t.getAsString()).isJsonPrimitive()) r.addProperty(t.getAsString(), r.get(t.getAsString()).toString());
+        // nest {FIELD: [table, KEY]}: that table's row with the same KEY as an object under FIELD
+        for (Map.Entry<String, JsonElement> n : obj(spec, "nest").entrySet()) {
+            String t = n.getValue().getAsJsonArray().get(0).getAsString(), key = n.getValue().getAsJsonArray().get(1).getAsString();
+            for (JsonElement e : table(t)) if (r.has(key) && s(e.getAsJsonObject(), key).equals(s(r, key))) r.add(n.getKey(), e.deepCopy());
+        }
         for (Map.Entry<String, JsonElement> a : obj(spec, "alias").entrySet()) if (r.has(a.getValue().getAsString())) r.add(a.getKey(), r.get(a.getValue().getAsString()));
         for (String h : HIDDEN) r.remove(h);
         if (!spec.has("camel")) return r;
@@ -415,6 +440,13 @@ class Engine {
         for (Map.Entry<String, JsonElement> f : req.entrySet())
             if (norm(f.getKey()).equals(n) && f.getValue().isJsonPrimitive()) return f.getValue().getAsString();
         return "";
+    }
+
+    /** like：值含有查询词；查询词以逗号分开时（如评价的关键词组）含有其一即可 */
+    private static boolean likes(String value, String query) {
+        for (String q : query.split(","))
+            if (!q.trim().isEmpty() && value.toLowerCase(Locale.ROOT).contains(q.trim().toLowerCase(Locale.ROOT))) return true;
+        return false;
     }
 
     private static Set<String> values(String v) {

@@ -13,6 +13,11 @@ import android.widget.TextView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.garvevo.mylapp.base.BaseApplication;
+import com.garvevo.mylapp.http.HttpCallBack;
+import com.garvevo.mylapp.http.HttpRequest;
+import com.garvevo.mylapp.model.BaseBean;
+import com.garvevo.mylapp.model.request.HttpRequestEmoji;
+import com.garvevo.mylapp.model.response.EmojiBean;
 import com.garvevo.mylapp.tools.AppCache;
 import com.garvevo.mylapp.tools.GlideUtils;
 import com.garvevo.mylapp.tools.Logger;
@@ -64,6 +69,22 @@ public class AppContext extends BaseApplication {
             @Override
             public void onFailure(String s, String s1) {
                 Logger.e("友盟推送注册失败：" + s + " " + s1);
+            }
+        });
+        loadEmoji();
+    }
+
+    /** 表情面板的表情按组从后台取来，存在 AppCache（写评论、发话题时用） */
+    private void loadEmoji() {
+        new HttpRequest<>().requestEmoji(this, EmojiBean.class, new HttpRequestEmoji(), new HttpCallBack() {
+            @Override
+            public void onSuccess(BaseBean bean, int reqCode) {
+                AppCache.setEmojiMapList(((EmojiBean) bean).getResultMapList());
+            }
+
+            @Override
+            public void onFailed(BaseBean bean, int reqCode) {
+                Logger.e("表情加载失败：" + bean.MESSAGE);
             }
         });
     }

@@ -34,6 +34,18 @@ public class TestAppContext extends AppContext implements TestLifecycleApplicati
 
     @Override
     public void beforeTest(Method method) {
+        // ButterKnife 的点击防抖：点击后把静态开关关上，主线程下一轮才打开；上一个测试的 Looper 被清空时它就一直关着
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            // ButtonUtils 记着上次点击的时刻；每个测试的时钟从头走，新进程里它是 0
+            java.lang.reflect.Field last = com.garvevo.mylapp.tools.ButtonUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

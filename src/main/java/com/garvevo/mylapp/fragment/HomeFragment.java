@@ -223,7 +223,7 @@ public class HomeFragment extends BaseFragment implements HttpCallBack {
                 if (AppCache.getUser() == null) {
                     UIHelper.toLoginActivity(mActivity, 1);
                 } else {
-                    UIHelper.toWebActivity(mActivity, "http://www.app-host.example/mylm/index/toQianDao.do?wayCode=MYLADR" + AppCache.getAppUserUniqueId(), true, "签到");
+                    UIHelper.toWebActivity(mActivity, AppContext.ImageUrl() + "/mylm/index/toQianDao.do?wayCode=MYLADR" + AppCache.getAppUserUniqueId(), true, "签到");
                 }
             }
         });
@@ -331,9 +331,10 @@ public class HomeFragment extends BaseFragment implements HttpCallBack {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
+        //视图还在窗口上时取消热点资讯的滚动（onDestroy 时视图已离开窗口，removeCallbacks 取消不了）
         redianListView.removeCallbacks(mHotScroll);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     /**

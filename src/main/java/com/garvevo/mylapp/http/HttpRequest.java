@@ -619,6 +619,11 @@ public class HttpRequest<T> extends HttpUtils {
         post(c, b, r, findService, "updateNewsFbUps", HttpResponseCode.HttpRequestDianZanCode, cb);
     }
 
+    /** 表情（按组），写评论、发话题时的表情面板用 */
+    public void requestEmoji(Context c, Class<? extends BaseBean> b, HttpRequestEmoji r, HttpCallBack cb) {
+        post(c, b, r, findService, "getEmoji", 0, cb);
+    }
+
     /* ---------------- 上传、GET ---------------- */
 
     /**

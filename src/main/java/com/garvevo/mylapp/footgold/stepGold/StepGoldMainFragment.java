@@ -197,6 +197,8 @@ public class StepGoldMainFragment extends ZBaseToolBarFragment implements View.O
                     @Override
                     public void onResultSuccess(List result) {
                         Logger.d("初始化用户成功");
+                        //设置身高、体重、生日和账目明细读的是这里存下的用户
+                        SharePreferencesUtil.getInstance().saveUser((UserInfo) result.get(0));
 
                         InitViewPager();
                     }

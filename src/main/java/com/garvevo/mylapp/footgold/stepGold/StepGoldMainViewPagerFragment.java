@@ -100,6 +100,7 @@ public class StepGoldMainViewPagerFragment extends ZBaseFragment implements View
 
     private void initView() {
         step_rank = (TextView) rootView.findViewById(R.id.step_rank);
+        step_rank.setOnClickListener(this);
         circleView = (CircleView) rootView.findViewById(R.id.roundProgressBar2);
         tvDistance = (TextView) rootView.findViewById(R.id.step_distance);
         tvCalories = (TextView) rootView.findViewById(R.id.step_calories);

@@ -88,11 +88,11 @@ public class StepGoldSettingFragment extends ZBaseToolBarFragment implements Vie
         if (isChecked){
             SharePreferencesUtil.getInstance().saveStepType(0);
             getActivity().startService(new Intent(getActivity(), StepService.class));
-            getActivity().stopService(new Intent(getActivity(), StepService.class));
+            getActivity().stopService(new Intent(getActivity(), com.garvevo.mylapp.footgold.pedometer.StepService.class));
         }else {
             SharePreferencesUtil.getInstance().saveStepType(1);
             getActivity().startService(new Intent(getActivity(), com.garvevo.mylapp.footgold.pedometer.StepService.class));
-            getActivity().stopService(new Intent(getActivity(), com.garvevo.mylapp.footgold.pedometer.StepService.class));
+            getActivity().stopService(new Intent(getActivity(), StepService.class));
 
         }
     }

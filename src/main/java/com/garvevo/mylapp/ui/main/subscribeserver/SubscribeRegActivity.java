@@ -177,7 +177,7 @@ public class SubscribeRegActivity extends BaseActivity implements HttpCallBack {
         Calendar endDate = Calendar.getInstance();
 
         startDate.set(1900, 1, 1);
-        endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH));
+        endDate.set(endDate.get(Calendar.YEAR) + 1, endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH)); // 就诊时间在以后：可选到一年后
         //时间选择器
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
