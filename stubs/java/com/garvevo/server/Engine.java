@@ -393,6 +393,15 @@ class Engine {
             String t = n.getValue().getAsJsonArray().get(0).getAsString(), key = n.getValue().getAsJsonArray().get(1).getAsString();
             for (JsonElement e : table(t)) if (r.has(key) && s(e.getAsJsonObject(), key).equals(s(r, key))) r.add(n.getKey(), e.deepCopy());
         }
+        // sub {FIELD: {table, key, join...}}: that table's rows with the same KEY, shaped, as {RESULT_MAP_LIST: [...]} under FIELD
+        for (Map.Entry<String, JsonElement> n : obj(spec, "sub").entrySet()) {
+            JsonObject sub = n.getValue().getAsJsonObject();
+            String key = sub.get("key").getAsString();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : table(sub.get("table").getAsString()))
+                if (r.has(key) && s(e.getAsJsonObject(), key).equals(s(r, key))) list.add(shape(sub, e.getAsJsonObject()));
+            r.add(n.getKey(), with(new JsonObject(), str(sub, "reply", "RESULT_MAP_LIST"), list));
+        }
         for (Map.Entry<String, JsonElement> a : obj(spec, "alias").entrySet()) if (r.has(a.getValue().getAsString())) r.add(a.getKey(), r.get(a.getValue().getAsString()));
         for (String h : HIDDEN) r.remove(h);
         if (!spec.has("camel")) return r;
