@@ -218,8 +218,7 @@ public class DoctorJobsTest {
         favourAgain.performClick();
         TestAppContext.await(() -> favourAgain.getText().toString().equals("收藏"));
         TextView third = (TextView) profile("2", true).findViewById(R.id.btn_collection);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("收藏", third.getText().toString());
+        TestAppContext.await(() -> third.getText().toString().equals("收藏"));
     }
 
     @Test
