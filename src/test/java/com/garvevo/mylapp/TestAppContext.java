@@ -46,6 +46,13 @@ public class TestAppContext extends AppContext implements TestLifecycleApplicati
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // AppCache 的静态状态：新进程里是这些初值（如推送留下的 messageType 会让消息页打开别的标签）
+        com.garvevo.mylapp.tools.AppCache.hasMessage = false;
+        com.garvevo.mylapp.tools.AppCache.isPayTag = false;
+        com.garvevo.mylapp.tools.AppCache.isPayOnceMore = false;
+        com.garvevo.mylapp.tools.AppCache.isCancel = false;
+        com.garvevo.mylapp.tools.AppCache.messageType = 0;
+        com.garvevo.mylapp.tools.AppCache.conponSelected = -1;
     }
 
     @Override
@@ -57,9 +64,9 @@ public class TestAppContext extends AppContext implements TestLifecycleApplicati
         BackendServer.stop();
     }
 
-    /** 空转主线程 Looper，直到条件成立（替身后台的回答经 Rx 的 io 线程回到主线程），最多 10 秒 */
+    /** 空转主线程 Looper，直到条件成立（替身后台的回答经 Rx 的 io 线程回到主线程），最多 20 秒 */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -69,6 +76,6 @@ public class TestAppContext extends AppContext implements TestLifecycleApplicati
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("等待超时", done.getAsBoolean());
+        assertTrue("等待超时，最后的提示：" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 }

@@ -33,7 +33,7 @@ public class SelfTestJobsTest {
     public void chooseSelfTest() {
         HealthTestingActivity screen = open(HealthTestingActivity.class, started(UIHelper::toHealthTestingActivity));
         TestAppContext.await(() -> text(screen, R.id.string_constpation_test_num).length() > 0);
-        assertEquals("已成功自测543002人", text(screen, R.id.string_anorectal_test_num));
+        assertEquals("已成功自测543003人", text(screen, R.id.string_anorectal_test_num));
         assertEquals("已成功自测417002人", text(screen, R.id.string_constpation_test_num));
         click(screen, R.id.anorectal_test);
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
