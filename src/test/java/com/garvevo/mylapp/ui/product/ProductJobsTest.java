@@ -60,6 +60,7 @@ public class ProductJobsTest {
 
         // 回到全部医院，按名称搜“体检”
         hospitals.performItemClick(null, 0, 0);
+        TestAppContext.await(() -> adapter.getData().size() == 3);
         ((EditText) screen.findViewById(R.id.editText)).setText("体检");
         screen.findViewById(R.id.btn_search).performClick();
         TestAppContext.await(() -> adapter.getData().size() == 1 && ((ComboproductBean) adapter.getItem(0)).getPRODUCT_NAME().equals("肛肠健康体检套餐"));
