@@ -199,7 +199,9 @@ public class FindJobsTest {
         assertEquals("最新", tabs.getTabAt(0).getText().toString());
         assertEquals("精华", tabs.getTabAt(1).getText().toString());
         // 最新：置顶的一条在列表头，其下按发布时间排
-        TestAppContext.await(() -> newest.findViewById(R.id.topRecyclerView) != null);
+        TestAppContext.await(() -> ((BaseQuickAdapter) newest.getAdapter()).getHeaderLayoutCount() == 1);
+        newest.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        newest.layout(0, 0, newest.getMeasuredWidth(), newest.getMeasuredHeight());
         RecyclerView pinned = (RecyclerView) newest.findViewById(R.id.topRecyclerView);
         assertEquals("痔疮术后怎么护理？", ((FindCommentResponse) ((BaseQuickAdapter) pinned.getAdapter()).getData().get(0)).getTOPICS_TITLE());
         assertEquals(Arrays.asList("久坐办公族如何预防痔疮", "坐浴用什么水温合适？", "痔疮术后怎么护理？"), titles(newest));
