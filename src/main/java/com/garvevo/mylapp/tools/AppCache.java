@@ -46,8 +46,6 @@ public class AppCache {
     public static int conponSelected = -1;
 
     public static List<List<EmojiBean.ResultMapListBean>> getEmojiMapList() {
-        // 表情分组由启动时 AppContext 的请求填入；未填入时为空，表情面板无表情
-        if (emojiMapList == null) emojiMapList = new ArrayList<>();
         return emojiMapList;
     }
 

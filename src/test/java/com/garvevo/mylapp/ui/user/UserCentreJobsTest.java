@@ -271,8 +271,9 @@ public class UserCentreJobsTest {
         MainActivity main = openMe(ZHAO, "123456");
         click(main, R.id.view_layout_collection);
         UserCollectionActivity collection = next(main, UserCollectionActivity.class);
-        TestAppContext.await(() -> text(collection, R.id.collection_productNumberTextView).equals("2"));
-        assertEquals("2", text(collection, R.id.collection_doctorNumberTextView));
+        // 商品数、医生数是两次请求，回来的先后不定
+        TestAppContext.await(() -> text(collection, R.id.collection_productNumberTextView).equals("2")
+                && text(collection, R.id.collection_doctorNumberTextView).equals("2"));
     }
 
     @Test
