@@ -61,6 +61,17 @@ public class TestAppContext extends AppContext implements TestLifecycleApplicati
 
     @Override
     public void afterTest(Method method) {
+        // 步步夺金还在路上的请求：等它们回来，回调投进本测试的主线程队列、随测试丢弃，不落到下一个测试（最多 5 秒）
+        try {
+            java.lang.reflect.Field client = com.garvevo.mylapp.footgold.api.HttpUtilsAsync.class.getDeclaredField("client");
+            client.setAccessible(true);
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(com.garvevo.mylapp.footgold.api.HttpUtilsAsync.getInstance())).dispatcher();
+            for (long end = System.currentTimeMillis() + 5_000; calls.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         BackendServer.stop();
     }
 

@@ -32,7 +32,8 @@ public class SelfTestJobsTest {
     @Test
     public void chooseSelfTest() {
         HealthTestingActivity screen = open(HealthTestingActivity.class, started(UIHelper::toHealthTestingActivity));
-        TestAppContext.await(() -> text(screen, R.id.string_constpation_test_num).length() > 0);
+        // 两种自测的人数是两次请求，回来的先后不定
+        TestAppContext.await(() -> text(screen, R.id.string_constpation_test_num).length() > 0 && text(screen, R.id.string_anorectal_test_num).length() > 0);
         assertEquals("已成功自测543003人", text(screen, R.id.string_anorectal_test_num));
         assertEquals("已成功自测417002人", text(screen, R.id.string_constpation_test_num));
         click(screen, R.id.anorectal_test);
