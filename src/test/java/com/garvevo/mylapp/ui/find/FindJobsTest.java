@@ -377,7 +377,7 @@ public class FindJobsTest {
         JobSteps.click(detail, R.id.newsDetails_FbCommitTextView);
         assertEquals(111, JobSteps.next(detail, LoginActivity.class).getIntExtra("requestCode", 0));
         FindCateGoryActivity category = openFirstCategory();
-        assertEquals("", ((TextView) category.findViewById(R.id.findTopic_qiandao)).getText().toString());
+        assertEquals("签到", ((TextView) category.findViewById(R.id.findTopic_qiandao)).getText().toString());
         category.findViewById(R.id.findTopic_qiandao).performClick();
         JobSteps.next(category, LoginActivity.class);
         category.findViewById(R.id.toolbar_right_icon).performClick();
