@@ -13,6 +13,9 @@ public class UserCouponListAdapter extends BaseQuickAdapter<CouponBean,BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, CouponBean item) {
-
+        helper.setText(R.id.couponPrice,item.getREDUCTION_AMOUNT()+"");
+        helper.setText(R.id.couponName,item.getCOUPON_NAME());
+        String time = item.getEND_TIME().substring(0, 10);
+        helper.setText(R.id.couponEndTime, time + "到期");
     }
 }

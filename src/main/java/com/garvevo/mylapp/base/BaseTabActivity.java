@@ -3,7 +3,7 @@ package com.garvevo.mylapp.base;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -75,7 +75,7 @@ public abstract class BaseTabActivity extends BaseActivity {
         }
     }
 
-    private static class TabPagerAdapter extends FragmentPagerAdapter {
+    private static class TabPagerAdapter extends FragmentStatePagerAdapter {
         private final String[] titles;
         private final Fragment[] fragments;
 

@@ -301,6 +301,7 @@ public class FindNewsDetailActivity extends BaseListActivity implements HttpCall
             mFindCommentResponse = (FindCommentResponse) getIntent().getSerializableExtra("Comment");
             iniHeadData();
             requestCommentDetailList();
+            requestHotCommentDetailList();
         }
     }
 

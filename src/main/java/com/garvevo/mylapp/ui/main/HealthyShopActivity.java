@@ -99,6 +99,7 @@ public class HealthyShopActivity extends BaseListActivity implements HttpCallBac
         mHealthyShopHeadView.findViewById(R.id.tv_drug).setOnClickListener(this);
         mHealthyShopHeadView.findViewById(R.id.tv_mechanics).setOnClickListener(this);
         mHealthyShopHeadView.findViewById(R.id.tv_shop).setOnClickListener(this);
+        mHealthyShopHeadView.findViewById(R.id.iv_banner).setOnClickListener(this);
 
         mTvChangeCity = (TextView) mHealthyShopHeadView.findViewById(R.id.tv_change_city);
         mTvChangeCity.setOnClickListener(this);

@@ -179,7 +179,10 @@ public class FindJobsTest {
 
     /** 分类的第 index 个选项卡（0 最新，1 精华） */
     private static CateGoryListFragment tab(FindCateGoryActivity category, int index) {
-        return (CateGoryListFragment) category.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index);
+        for (android.support.v4.app.Fragment f : category.getSupportFragmentManager().getFragments())
+            if (f instanceof CateGoryListFragment && f.getView() != null && f.getArguments().getString("args_page").equals(new String[]{"t.PUB_TIME", "t.PUB_TIME,ANSWER_COUNT"}[index]))
+                return (CateGoryListFragment) f;
+        return null;
     }
 
     private static RecyclerView tabList(FindCateGoryActivity category, int index) {
@@ -251,12 +254,10 @@ public class FindJobsTest {
         JobSteps.click(issue, R.id.toolbar_right_botton);
         TestAppContext.await(issue::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        // 回到分类下拉刷新，最新里排第一的就是它，带两张图
+        // 回到分类，不用下拉刷新，最新里排第一的就是它，带两张图
         shadowOf(category).receiveResult(post, Activity.RESULT_OK, null);
-        tab(category, 0).onRefresh();
-        RecyclerView newest = tabList(category, 0);
-        TestAppContext.await(() -> ((BaseQuickAdapter) newest.getAdapter()).getData().size() == 4);
-        FindCommentResponse mine = (FindCommentResponse) ((BaseQuickAdapter) newest.getAdapter()).getData().get(0);
+        TestAppContext.await(() -> tab(category, 0) != null && ((BaseQuickAdapter) tabList(category, 0).getAdapter()).getData().size() == 4);
+        FindCommentResponse mine = (FindCommentResponse) ((BaseQuickAdapter) tabList(category, 0).getAdapter()).getData().get(0);
         assertEquals("便后纸上有血", mine.getTOPICS_TITLE());
         assertEquals("小马", mine.getNICK_NAME());
         assertEquals(2, mine.getImgArr().size());
@@ -288,6 +289,8 @@ public class FindJobsTest {
         assertEquals("回帖(2)", count.getText().toString());
         assertEquals(Arrays.asList("久坐办公族如何预防痔疮", "痔疮术后怎么护理？"), titles(recommended));
         assertEquals("肛肠健康体检套餐", ((TextView) replies.findViewById(R.id.topicProductNameTextView)).getText().toString());
+        // 热门回帖：赞多的在前，赞一样评论多的在前
+        assertEquals(Arrays.asList("38到40度，每次10分钟左右。", "水温别太高，以不烫手为准。"), hotReplies(replies));
         // 等界面查过我是否赞过（isInit 变为 false）再给话题点赞
         TestAppContext.await(() -> !(Boolean) ReflectionHelpers.getField(detail, "isInit"));
         replies.findViewById(R.id.topic_dz).performClick();
@@ -314,6 +317,7 @@ public class FindJobsTest {
         FindNewsDetailActivity again = openFeaturedTopic();
         TestAppContext.await(() -> !again.mXRecyclerView.findViewById(R.id.topic_dz).isEnabled());
         assertEquals("1人已赞", ((TextView) again.mXRecyclerView.findViewById(R.id.topicDZNumberTextView)).getText().toString());
+        assertEquals("水温别太高，以不烫手为准。", hotReplies(again.mXRecyclerView).get(0));
     }
 
     @Test
@@ -404,6 +408,15 @@ public class FindJobsTest {
     private static List<String> commentTexts(RecyclerView comments) {
         List<String> out = new ArrayList<>();
         for (Object o : ((BaseQuickAdapter) comments.getAdapter()).getData()) out.add(((TopicCommentListBean) o).getCOMMENT_CONTENT());
+        return out;
+    }
+
+    /** 话题头部热门回帖列表的内容，等它的数据到 */
+    private static List<String> hotReplies(RecyclerView replies) {
+        RecyclerView hot = (RecyclerView) replies.findViewById(R.id.findNewsDeail_ListView);
+        TestAppContext.await(() -> hot.getAdapter() != null);
+        List<String> out = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter) hot.getAdapter()).getData()) out.add(((TopicsAnswerByConditionResponse) o).getTOPICS_ANSWER_CONTENT());
         return out;
     }
 

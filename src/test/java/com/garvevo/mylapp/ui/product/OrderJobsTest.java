@@ -253,7 +253,9 @@ public class OrderJobsTest {
         MainActivity main = meTab();
         main.findViewById(R.id.view_layout_coupon).performClick();
         UserCouponActivity coupons = next(main, UserCouponActivity.class);
-        assertEquals(2, size(couponList(coupons, 0)));
+        RecyclerView unused = couponList(coupons, 0);
+        assertEquals(2, size(unused));
+        assertTrue(text(row(unused, 0)), text(row(unused, 0)).matches("\\d+\\|.+元\\|2030-12-31到期\\|"));
         assertEquals(1, size(couponList(coupons, 1)));
         assertEquals(1, size(couponList(coupons, 2)));
     }

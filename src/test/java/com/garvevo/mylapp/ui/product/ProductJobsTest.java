@@ -25,6 +25,7 @@ import com.garvevo.mylapp.tools.UIHelper;
 import com.garvevo.mylapp.ui.WebBrowserActivity;
 import com.garvevo.mylapp.ui.guessyoulike.GuessYouLikeActivity;
 import com.garvevo.mylapp.ui.main.GrugListActivity;
+import com.garvevo.mylapp.ui.main.HealthTestingActivity;
 import com.garvevo.mylapp.ui.main.HealthyShopActivity;
 import com.garvevo.mylapp.ui.main.PackageListActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -71,7 +72,7 @@ public class ProductJobsTest {
         assertEquals("1", ((ComboproductBean) details.getSerializableExtra("comboproductBean")).getMC_PRODUCT_ID());
     }
 
-    /** 健康商城：商品宫格与限时抢购，入口进药品、器械、套餐 */
+    /** 健康商城：商品宫格与限时抢购，入口进药品、器械、套餐，横幅进健康自测 */
     @Test
     public void healthyShopShowsProductsAndFlashSale() {
         HealthyShopActivity shop = open(HealthyShopActivity.class, started(UIHelper::toHealthyShopActivity));
@@ -89,6 +90,11 @@ public class ProductJobsTest {
         assertEquals(2, shadowOf(shop).getNextStartedActivity().getIntExtra("type", 0));
         shop.findViewById(R.id.tv_shop).performClick();
         assertEquals(PackageListActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+        row(list, -1);
+        assertEquals("器械商城", ((TextView) shop.findViewById(R.id.tv_mechanics)).getText().toString());
+        assertTrue(shop.findViewById(R.id.iv_banner).getHeight() > 0);
+        shop.findViewById(R.id.iv_banner).performClick();
+        assertEquals(HealthTestingActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** 药品、器械：列表、按标签筛选，点一行进合作药房的网页 */

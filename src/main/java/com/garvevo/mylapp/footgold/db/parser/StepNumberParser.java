@@ -1,7 +1,7 @@
-package com.taldatec.StepGold.db.parser;
+package com.garvevo.mylapp.footgold.db.parser;
 
 import com.google.gson.reflect.TypeToken;
-import com.taldatec.StepGold.db.model.StepNumber;
+import com.garvevo.mylapp.footgold.db.model.StepNumber;
 import com.taldatec.mobolibrary.model.ResultMessage;
 import com.taldatec.mobolibrary.parser.JsonParser;
 
