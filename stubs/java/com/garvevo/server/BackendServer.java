@@ -5,6 +5,7 @@
 // lists filter and page by the request, adds, updates and deletes change the data, login checks the password.
 // Replies are what http.HttpUtils decodes: {"result":"success","data": base64(gzip(json))} for app.do, the plain
 // {"RESULT":..,"MESSAGE":..,"RESULT_MAP":{..}} for the mylm pages, {"error":"0","url":..} objects for uploads.
+// GET serves the uploads, and under umeng/icon/ a picture: the avatar of a third-party sign-in (UMShareAPI's iconurl).
 package com.garvevo.server;
 
 import com.google.gson.JsonObject;
@@ -12,6 +13,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -28,6 +30,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPOutputStream;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
 
@@ -111,11 +115,16 @@ public class BackendServer {
         }
     }
 
-    /** 上传的图片，以及 …FromApp.do：返回对应页面的地址 */
+    /** 上传的图片、第三方登录的平台头像（umeng/icon/），以及 …FromApp.do：返回对应页面的地址 */
     private void get(HttpExchange ex, String path) throws IOException {
         byte[] file;
         synchronized (files) {
             file = files.get(path);
+        }
+        if (file == null && path.startsWith("/umeng/icon/")) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", png);
+            file = png.toByteArray();
         }
         if (file != null) {
             ex.sendResponseHeaders(200, file.length);

@@ -28,15 +28,19 @@ import java.util.Set;
  * range {reqField: [LOW, HIGH]}; ignore [reqField]; const {COLUMN: value} (condition, or value set by add/update).
  * Request fields not named there match the column of the same name (case and '_' ignored); fields named
  * no/not/notin + a column exclude; MIN_ROWS/MAX_ROWS or startRow/rowSize page; ORDER_BY_MENU/ORDER_BY_DESC,
- * orderItem/sort order (default: order "-COLUMN").</li>
+ * orderItem/sort order (default: order "-COLUMN"); min {COLUMN: n}: the list under COLUMN holds n entries or more.</li>
  * <li>via [{table, where, const, take, as, latest}]: look rows up first, their "take" values become a condition on "as".</li>
  * <li>shape of rows: join {table: KEY} adds that table's fields, counts {COLUMN: [table, KEY]}, alias {NEW: COLUMN},
+ * pick {COLUMN: {table, key, own, take}} (the "take" value of that table's row whose key equals this row's own),
  * camel (STAFF_NAME -> staffName), pluck COLUMN (values only); reply field (default RESULT_MAP_LIST / RESULT_MAP,
  * "" = top level), count field (default RESULT_COUNT), raw field (the row unshaped too).</li>
  * <li>get: check {reqField: COLUMN} must equal (else "bad"), create (add when missing), fail (message when missing);
  * exists: soft (always success, "result" true/false); list: need (empty is a failure);
  * add: unique {reqField: COLUMN}, map {reqField: COLUMN or [COLUMNs]}, id COLUMN (next number), uid [COLUMNs],
- * now [COLUMNs], parse {reqField: COLUMN} (JSON text kept as JSON), spread [reqField] (an object field's fields become columns);
+ * now [COLUMNs], parse {reqField: COLUMN} (JSON text kept as JSON), spread [reqField] (an object field's fields become columns),
+ * dflt {COLUMN: value} ("{reqField}" in it stands for that request field, "{now}" for now), items (each item of the order's
+ * orderItemList gets its product's PRODUCT_NAME; one of negative price is a coupon's 抵扣 "DK", its PRODUCT_DBID the LIST_ID);
+ * pay: paid {COLUMN: value} set on the order once paid, and the coupons of its DK items become used (STATUS "R");
  * code: the SMS code (phone, code) must match.</li>
  * </ul>
  */
@@ -191,6 +195,10 @@ class Engine {
         }
         order.addProperty("PAY_WAY", way);
         for (Map.Entry<String, JsonElement> c : obj(spec, "paid").entrySet()) order.add(c.getKey(), c.getValue());
+        // 用了优惠券（抵扣项）的订单付了款，那张券就用掉了
+        if (order.has("orderItemList")) for (JsonElement e : order.getAsJsonArray("orderItemList"))
+            for (JsonElement c : table("userCoupon"))
+                if (s(e.getAsJsonObject(), "ORDER_ITEM_TYPE").equals("DK") && s(c.getAsJsonObject(), "LIST_ID").equals(s(e.getAsJsonObject(), "PRODUCT_DBID"))) c.getAsJsonObject().addProperty("STATUS", "R");
         // 交易详情（PaySuccessActivity）显示的支付方式、交易时间与流水号
         order.addProperty("PAY_WAY_NAME", way.equals("vczhzf") ? "马蹄币" : "免费");
         order.addProperty("UPDATE_TIME", now());
@@ -206,6 +214,12 @@ class Engine {
     private JsonObject add(JsonObject spec, JsonObject req) {
         JsonObject row = new JsonObject();
         fill(spec, req, row, true);
+        if (spec.has("items") && row.has("orderItemList")) for (JsonElement e : row.getAsJsonArray("orderItemList")) {
+            JsonObject item = e.getAsJsonObject();
+            if (s(item, "UNIT_PRICE").startsWith("-")) item.addProperty("ORDER_ITEM_TYPE", "DK");
+            else for (JsonElement p : table("product"))
+                if (s(p.getAsJsonObject(), "MC_PRODUCT_ID").equals(s(item, "PRODUCT_DBID"))) item.add("PRODUCT_NAME", p.getAsJsonObject().get("PRODUCT_NAME"));
+        }
         if (spec.has("id")) row.addProperty(spec.get("id").getAsString(), String.valueOf(++seq));
         if (spec.has("uid")) for (JsonElement u : spec.getAsJsonArray("uid"))
             if (s(row, u.getAsString()).isEmpty()) row.addProperty(u.getAsString(), "MYL" + System.currentTimeMillis() + (++seq));
@@ -238,7 +252,7 @@ class Engine {
             for (String t : to) row.add(t, v);
         }
         for (Map.Entry<String, JsonElement> c : obj(spec, "set").entrySet()) row.add(c.getKey(), c.getValue());
-        if (adding) for (Map.Entry<String, JsonElement> c : obj(spec, "dflt").entrySet()) if (!row.has(c.getKey())) row.add(c.getKey(), c.getValue());
+        if (adding) for (Map.Entry<String, JsonElement> c : obj(spec, "dflt").entrySet()) if (!row.has(c.getKey())) row.add(c.getKey(), fillIn(c.getValue(), req));
         if (spec.has("now")) for (JsonElement t : spec.getAsJsonArray("now")) row.addProperty(t.getAsString(), now());
     }
 
@@ -290,6 +304,8 @@ class Engine {
                 }
                 if ((!lo.isEmpty() && v.compareTo(lo) < 0) || (!hi.isEmpty() && v.compareTo(hi) > 0)) continue rows;
             }
+            for (Map.Entry<String, JsonElement> m : obj(cond, "min").entrySet())
+                if (!(r.get(m.getKey()) instanceof JsonArray) || r.getAsJsonArray(m.getKey()).size() < m.getValue().getAsInt()) continue rows;
             for (Map.Entry<String, JsonElement> g : range.entrySet()) {
                 if (s(req, g.getKey()).isEmpty()) continue;
                 double v = num(s(req, g.getKey()));
@@ -401,6 +417,11 @@ class Engine {
             for (JsonElement e : table(sub.get("table").getAsString()))
                 if (r.has(key) && s(e.getAsJsonObject(), key).equals(s(r, key))) list.add(shape(sub, e.getAsJsonObject()));
             r.add(n.getKey(), with(new JsonObject(), str(sub, "reply", "RESULT_MAP_LIST"), list));
+        }
+        for (Map.Entry<String, JsonElement> p : obj(spec, "pick").entrySet()) {
+            JsonObject t = p.getValue().getAsJsonObject();
+            for (JsonElement e : table(t.get("table").getAsString()))
+                if (r.has(t.get("own").getAsString()) && s(e.getAsJsonObject(), t.get("key").getAsString()).equals(s(r, t.get("own").getAsString()))) r.add(p.getKey(), e.getAsJsonObject().get(t.get("take").getAsString()));
         }
         for (Map.Entry<String, JsonElement> a : obj(spec, "alias").entrySet()) if (r.has(a.getValue().getAsString())) r.add(a.getKey(), r.get(a.getValue().getAsString()));
         for (String h : HIDDEN) r.remove(h);
@@ -525,6 +546,27 @@ class Engine {
         JsonObject o = new JsonObject();
         for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) o.add(snake(f.getKey()), upper(f.getValue()));
         return o;
+    }
+
+    /** 值里的 "{字段}" 换成请求的这个字段（请求里没有时为 null，对象里的就去掉），"{now}" 换成现在 */
+    private static JsonElement fillIn(JsonElement v, JsonObject req) {
+        if (v.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement x : v.getAsJsonArray()) a.add(fillIn(x, req));
+            return a;
+        }
+        if (v.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> f : v.getAsJsonObject().entrySet()) {
+                JsonElement x = fillIn(f.getValue(), req);
+                if (x != null) o.add(f.getKey(), x);
+            }
+            return o;
+        }
+        String t = v.isJsonPrimitive() ? v.getAsString() : "", k = t.length() > 2 ? t.substring(1, t.length() - 1) : "";
+        if (t.equals("{now}")) return new JsonPrimitive(now());
+        if (!t.matches("\\{\\w+}")) return v;
+        return s(req, k).isEmpty() ? null : req.get(k);
     }
 
     private static String now() {

@@ -1,7 +1,8 @@
 // Stand-in for Umeng Share 6.x (com.umeng.socialize, not served; the service can't be had). No
 // network: a platform counts as installed when its client app is installed; getPlatformInfo answers
-// (on the main thread) with a profile made from the platform and this device's id, or with the SDK's
-// "没有安装应用" error when the client is missing; deleteOauth just reports done.
+// (on the main thread) with a profile made from the platform and this device's id, its avatar a picture the
+// backend stand-in serves (at the app's api_url), or with the SDK's "没有安装应用" error when the client is
+// missing; deleteOauth just reports done.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -84,7 +85,8 @@ public class UMShareAPI {
             data.put("uid", platform.name().toLowerCase() + "_" + (device != null ? device : activity.getPackageName()));
             data.put("name", label(platform) + "用户");
             data.put("gender", "");
-            data.put("iconurl", "");
+            int api = activity.getResources().getIdentifier("api_url", "string", activity.getPackageName());
+            data.put("iconurl", activity.getString(api) + "umeng/icon/" + data.get("uid") + ".png");
         }
         handler.post(new Runnable() {
             @Override

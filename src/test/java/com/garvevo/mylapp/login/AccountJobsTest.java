@@ -105,12 +105,15 @@ public class AccountJobsTest {
         assertEquals("xm" + first.getUSER_ID(), first.getLOGON_ACCT());
         assertEquals("QQ用户", first.getNAME_CN());
         assertEquals(SHARE_MEDIA.QQ, first.getPlatform());
+        // QQ 的头像下载后上传，存为用户的头像
+        TestAppContext.await(() -> AppCache.getUser().getIMG_ICON().startsWith("/ystresource/upload/user/"));
 
         AppCache.clearUser();
         LoginActivity again = openLoginPage();
         click(again, R.id.QQLoginButton);
         TestAppContext.await(again::isFinishing);
         assertEquals(first.getUSER_ID(), AppCache.getUser().getUSER_ID());
+        TestAppContext.await(() -> AppCache.getUser().getIMG_ICON().startsWith("/ystresource/upload/user/"));
     }
 
     @Test

@@ -126,6 +126,12 @@ public class DoctorJobsTest {
         assertEquals("武汉市", text(page, R.id.toolbar_right_botton));
 
         DropDownMenu menu = (DropDownMenu) page.findViewById(R.id.dropDownMenu);
+        choose(openMenu(menu, 2), 2); // 职称：主任医师，再换主治医师
+        TestAppContext.await(() -> adapterOf(doctors).getData().size() == 1 && ((SearchStaffBean) adapterOf(doctors).getItem(0)).getSTAFF_NAME().equals("王建国"));
+        choose(openMenu(menu, 2), 4);
+        TestAppContext.await(() -> adapterOf(doctors).getData().size() == 1 && ((SearchStaffBean) adapterOf(doctors).getItem(0)).getSTAFF_NAME().equals("陈刚"));
+        choose(openMenu(menu, 2), 0);
+        TestAppContext.await(() -> adapterOf(doctors).getData().size() == 3);
         ListView tags = openMenu(menu, 0);
         assertEquals(3, tags.getAdapter().getCount());
         choose(tags, 2);
@@ -453,6 +459,8 @@ public class DoctorJobsTest {
         UserConsultImageTextActivity list = Robolectric.buildActivity(UserConsultImageTextActivity.class, mine).setup().get();
         TestAppContext.await(() -> adapterOf(list.mXRecyclerView).getData().size() == 2);
         assertEquals("暂未分配医生", ((ConsultImgTxtIBean) adapterOf(list.mXRecyclerView).getItem(0)).getStaffName());
+        assertEquals("免费咨询  暂未分配医生  ", ((TextView) inRow(list.mXRecyclerView, 0, R.id.tv_consult_title)).getText().toString());
+        assertEquals("便后滴血一周，不痛", ((TextView) inRow(list.mXRecyclerView, 0, R.id.tv_consult_message)).getText().toString());
     }
 
     @Test

@@ -321,6 +321,7 @@ public class FindJobsTest {
         JobSteps.login();
         FindNewsDetailActivity detail = openFeaturedTopic();
         JobSteps.tap(detail.mXRecyclerView, 1);
+        assertTrue(JobSteps.shows(detail.mXRecyclerView, "小马回复微信用户："));
         TopicCommentDetailActivity thread = Robolectric.buildActivity(TopicCommentDetailActivity.class, JobSteps.next(detail, TopicCommentDetailActivity.class)).setup().get();
         RecyclerView comments = thread.mXRecyclerView;
         EditText input = (EditText) thread.findViewById(R.id.edit_content);
@@ -328,6 +329,7 @@ public class FindJobsTest {
         assertEquals("38到40度，每次10分钟左右。", ((TextView) thread.findViewById(R.id.tv_title)).getText().toString());
         // 新的在前：长按别人的评论（第二条），只能回复
         JobSteps.longPress(comments, 1);
+        assertTrue(JobSteps.shows(comments, "回复@微信用户："));
         View popup = shadowOf(thread.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(View.GONE, popup.findViewById(R.id.popwindowDelete).getVisibility());
         popup.findViewById(R.id.popwindowComments).performClick();

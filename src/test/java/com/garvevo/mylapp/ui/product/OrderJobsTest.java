@@ -133,6 +133,14 @@ public class OrderJobsTest {
         code.findViewById(R.id.couponNumber_alertdialog_sure).performClick();
         TestAppContext.await(coupons::isFinishing);
         assertEquals("调理套餐减10元", ((CouponBean) shadowOf(coupons).getResultIntent().getSerializableExtra("coupon")).getCOUPON_NAME());
+
+        // 用所选的券（LIST_ID 1）付款，我的优惠券里它从未使用移到已使用
+        shadowOf(order).clearNextStartedActivities();
+        pay(order, R.id.payProduct_mtbRadioButton);
+        open(PaySuccessActivity.class, awaitStarted(order));
+        UserCouponActivity mine = open(UserCouponActivity.class, started(UIHelper::toUserCouponActivity));
+        java.util.List<?> unused = ((BaseQuickAdapter) couponList(mine, 0).getAdapter()).getData(), used = ((BaseQuickAdapter) couponList(mine, 1).getAdapter()).getData();
+        assertTrue(unused.stream().noneMatch(c -> ((CouponBean) c).getLIST_ID() == 1) && used.stream().anyMatch(c -> ((CouponBean) c).getLIST_ID() == 1));
     }
 
     /** 马蹄币付款成功看交易详情，返回进我的订单；余额不够时提示并去充值 */
@@ -217,6 +225,7 @@ public class OrderJobsTest {
         UserOrderActivity unpaidTab = open(UserOrderActivity.class, awaitStarted(order));
         RecyclerView unpaid = orderList(unpaidTab, 2);
         TestAppContext.await(() -> size(unpaid) == 1);
+        assertEquals("便秘调理套餐", shown(row(unpaid, 0), R.id.tv_order_title));
         View goPay = row(unpaid, 0).findViewById(R.id.tv_order_go_pay);
         assertEquals(View.VISIBLE, goPay.getVisibility());
         goPay.performClick();

@@ -168,6 +168,7 @@ public class ProductJobsTest {
         BaseQuickAdapter adapter = (BaseQuickAdapter) questions.getAdapter();
         TestAppContext.await(() -> adapter.getData().size() == 1 && text(row(questions, 0)).contains("包含电子肛门镜"));
         assertTrue(text(row(questions, 0)).contains("这个套餐包含肠镜吗？"));
+        assertTrue(text(row(questions, 0)).contains("|查看1个回答|"));
 
         page.findViewById(R.id.askEverybody_askLayout).performClick();
         AskActivity ask = next(details, AskActivity.class);

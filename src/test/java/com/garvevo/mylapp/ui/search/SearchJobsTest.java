@@ -165,6 +165,13 @@ public class SearchJobsTest {
         TestAppContext.await(() -> rows(page, R.id.searchDetailsOrgFragment_ListView) == 2);
         ((ListView) page.findViewById(R.id.searchDetailsOrgFragment_ListView)).performItemClick(null, 1, 1);
         assertEquals("3", shadowOf(page).getNextStartedActivity().getStringExtra("orgId"));
+
+        // 便秘：淘健康的相关问题与问题标签只列已回答的问题
+        SearchDetailsActicity constipation = Robolectric.buildActivity(SearchDetailsActicity.class, openDisease(R.id.serchActivity_bianmiTextView)).setup().get();
+        LinearLayoutForListView related = (LinearLayoutForListView) constipation.findViewById(R.id.searchDetailsActivity_consult_LinearLayoutForListView);
+        TestAppContext.await(() -> related.getChildCount() == 1);
+        constipation.findViewById(R.id.searchDetailsActivity_problemRadioButton).performClick();
+        TestAppContext.await(() -> rows(constipation, R.id.SearchDetailsConsultFragment_ListView) == 1);
     }
 
     @Test
