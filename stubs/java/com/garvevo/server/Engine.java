@@ -39,7 +39,7 @@ import java.util.Set;
  * add: unique {reqField: COLUMN}, map {reqField: COLUMN or [COLUMNs]}, id COLUMN (next number), uid [COLUMNs],
  * now [COLUMNs], parse {reqField: COLUMN} (JSON text kept as JSON), spread [reqField] (an object field's fields become columns),
  * dflt {COLUMN: value} ("{reqField}" in it stands for that request field, "{now}" for now), items (each item of the order's
- * orderItemList gets its product's PRODUCT_NAME; one of negative price is a coupon's 抵扣 "DK", its PRODUCT_DBID the LIST_ID);
+ * orderItemList gets its product's PRODUCT_NAME; one of negative price is a coupon's 抵扣 "DK" of QUANTITY 1, its PRODUCT_DBID the LIST_ID);
  * pay: paid {COLUMN: value} set on the order once paid, and the coupons of its DK items become used (STATUS "R");
  * code: the SMS code (phone, code) must match.</li>
  * </ul>
@@ -216,7 +216,7 @@ class Engine {
         fill(spec, req, row, true);
         if (spec.has("items") && row.has("orderItemList")) for (JsonElement e : row.getAsJsonArray("orderItemList")) {
             JsonObject item = e.getAsJsonObject();
-            if (s(item, "UNIT_PRICE").startsWith("-")) item.addProperty("ORDER_ITEM_TYPE", "DK");
+            if (s(item, "UNIT_PRICE").startsWith("-")) { item.addProperty("ORDER_ITEM_TYPE", "DK"); item.addProperty("QUANTITY", "1"); }
             else for (JsonElement p : table("product"))
                 if (s(p.getAsJsonObject(), "MC_PRODUCT_ID").equals(s(item, "PRODUCT_DBID"))) item.add("PRODUCT_NAME", p.getAsJsonObject().get("PRODUCT_NAME"));
         }

@@ -461,6 +461,7 @@ public class DoctorJobsTest {
         assertEquals("暂未分配医生", ((ConsultImgTxtIBean) adapterOf(list.mXRecyclerView).getItem(0)).getStaffName());
         assertEquals("免费咨询  暂未分配医生  ", ((TextView) inRow(list.mXRecyclerView, 0, R.id.tv_consult_title)).getText().toString());
         assertEquals("便后滴血一周，不痛", ((TextView) inRow(list.mXRecyclerView, 0, R.id.tv_consult_message)).getText().toString());
+        assertEquals("等待回复", ((TextView) inRow(list.mXRecyclerView, 0, R.id.tv_consult_status)).getText().toString());
     }
 
     @Test

@@ -141,6 +141,10 @@ public class OrderJobsTest {
         UserCouponActivity mine = open(UserCouponActivity.class, started(UIHelper::toUserCouponActivity));
         java.util.List<?> unused = ((BaseQuickAdapter) couponList(mine, 0).getAdapter()).getData(), used = ((BaseQuickAdapter) couponList(mine, 1).getAdapter()).getData();
         assertTrue(unused.stream().noneMatch(c -> ((CouponBean) c).getLIST_ID() == 1) && used.stream().anyMatch(c -> ((CouponBean) c).getLIST_ID() == 1));
+        // 我的订单：新订单的抵扣行，数量 1
+        RecyclerView orders = orderList(open(UserOrderActivity.class, started(UIHelper::toUserOrderActivity)), 0);
+        TestAppContext.await(() -> size(orders) == 5);
+        assertTrue(text(row(orders, 0)).contains("抵扣|¥-30.00|X1|"));
     }
 
     /** 马蹄币付款成功看交易详情，返回进我的订单；余额不够时提示并去充值 */

@@ -109,6 +109,14 @@ public class SearchJobsTest {
         again.findViewById(R.id.clearHistory).performClick();
         assertEquals(0, history.getAdapter().getItemCount());
         assertTrue(AppCache.getHistorySearchList().isEmpty());
+
+        // 没有匹配的词：搜索后提示没有结果
+        ((EditText) again.findViewById(R.id.serchActivity_SearchView)).setText("心脏病");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        again.findViewById(R.id.serchActivity_cancleTextView).performClick();
+        TextView progress = (TextView) again.findViewById(R.id.serchActivity_searchProgressTextView);
+        TestAppContext.await(() -> progress.getText().toString().equals("没有搜索到相关内容"));
+        assertEquals(View.VISIBLE, progress.getVisibility());
     }
 
     @Test

@@ -320,6 +320,8 @@ public class UserCentreJobsTest {
         UserConsultImageTextActivity imageText = next(consult, UserConsultImageTextActivity.class);
         RecyclerView list = (RecyclerView) imageText.findViewById(R.id.rv_list);
         TestAppContext.await(() -> adapter(list).getData().size() == 2);
+        assertEquals("等待回复", rowText(list, 0, R.id.tv_consult_status));
+        assertEquals("医生已回复", rowText(list, 1, R.id.tv_consult_status));
         tap(row(list, 0));
         assertEquals("医生正在赶来的路上，请耐心等待！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(imageText).peekNextStartedActivity());
