@@ -25,6 +25,7 @@ import com.garvevo.mylapp.R;
 import com.garvevo.mylapp.TestAppContext;
 import com.garvevo.mylapp.model.response.UserInfoBean;
 import com.garvevo.mylapp.tools.AppCache;
+import com.garvevo.mylapp.ui.doctor.UserSteps;
 import com.garvevo.mylapp.ui.user.ChangePassWordActivity;
 import com.garvevo.mylapp.ui.user.UserSecurityActivity;
 import com.garvevo.mylapp.ui.user.UserSettingActivity;
@@ -79,7 +80,7 @@ public class AccountJobsTest {
         type(login, R.id.loginUserNameEditText, "13800000003");
         type(login, R.id.longinPasswordEditText, "123456");
         click(login, R.id.loginButton);
-        TestAppContext.await(() -> ShadowDialog.getLatestDialog() != null && AccountSteps.withText(
+        TestAppContext.await(() -> ShadowDialog.getLatestDialog() != null && UserSteps.withText(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), "账号已被冻结，请联系客服，联系电话：4000000000") != null);
         inDialog("立即拨打").performClick();
         Intent dial = shadowOf(login).getNextStartedActivity();
@@ -220,7 +221,7 @@ public class AccountJobsTest {
         type(change, R.id.changepw_new_pw, "pass2018");
         click(change, R.id.change_password);
         TestAppContext.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && AccountSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改成功") != null);
+                && UserSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改成功") != null);
         inDialog("去登录").performClick();
         assertNull(AppCache.getUser());
         assertEquals(LoginActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +17,7 @@ import com.garvevo.mylapp.MainActivity;
 import com.garvevo.mylapp.R;
 import com.garvevo.mylapp.TestAppContext;
 import com.garvevo.mylapp.fragment.UserFragment;
+import com.garvevo.mylapp.ui.doctor.UserSteps;
 import com.garvevo.server.BackendServer;
 
 import org.robolectric.Robolectric;
@@ -86,21 +86,11 @@ public final class AccountSteps {
 
     /** 最近弹出的对话框里写着 text 的控件 */
     public static View inDialog(String text) {
-        View found = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        View found = UserSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         assertNotNull("对话框里没有：" + text, found);
         return found;
     }
 
-    public static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** 手指在控件中央按下、抬起（列表的 OnItemTouchListener 由此得到单击） */
     public static void tap(View view) {

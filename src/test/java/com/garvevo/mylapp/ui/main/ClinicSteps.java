@@ -1,64 +1,27 @@
 package com.garvevo.mylapp.ui.main;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.garvevo.mylapp.R;
-import com.garvevo.mylapp.TestAppContext;
-import com.garvevo.mylapp.login.LoginActivity;
-import com.garvevo.mylapp.tools.AppCache;
-
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
-/** 医院、自测测试共用：像 LoginActivity 那样登录，取 UIHelper 启动的 Intent，点列表的行，读出屏上的字 */
+/** 医院、自测测试共用：点列表的行，读出屏上的字（登录、取 UIHelper 启动的 Intent 用 Shop 的） */
 final class ClinicSteps {
 
     private ClinicSteps() {
-    }
-
-    /** 在真实的登录页输入账号密码并点登录，等替身后台的回答存下用户 */
-    static void login(String account, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("requestCode", 111)).setup().get();
-        ((EditText) login.findViewById(R.id.loginUserNameEditText)).setText(account);
-        ((EditText) login.findViewById(R.id.longinPasswordEditText)).setText(password);
-        login.findViewById(R.id.loginButton).performClick();
-        TestAppContext.await(() -> AppCache.getUser() != null);
-    }
-
-    /** UIHelper 的某个 to…Activity 从一个页面启动的 Intent */
-    static Intent started(Consumer<Activity> go) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        go.accept(host);
-        return shadowOf(host).getNextStartedActivity();
-    }
-
-    static <A extends Activity> A open(Class<A> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** 上一页点击后启动的页面：断言它是 screen 并打开 */
-    static <A extends Activity> A next(Activity from, Class<A> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
     }
 
     /** 点页面上的视图（先空转主线程：ButterKnife 的点击防抖在上一次点击后要等主线程跑一轮才放开） */

@@ -1,6 +1,10 @@
 package com.garvevo.mylapp.ui.main;
 
 import static com.garvevo.mylapp.ui.main.ClinicSteps.*;
+import static com.garvevo.mylapp.ui.product.Shop.login;
+import static com.garvevo.mylapp.ui.product.Shop.next;
+import static com.garvevo.mylapp.ui.product.Shop.open;
+import static com.garvevo.mylapp.ui.product.Shop.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -22,13 +22,13 @@ import org.robolectric.Robolectric;
 import java.util.function.Consumer;
 
 /** 商品、订单测试共用：像 LoginActivity 那样登录，取 UIHelper 启动的 Intent，点列表的行，读出屏上的字 */
-final class Shop {
+public final class Shop {
 
     private Shop() {
     }
 
     /** 在真实的登录页输入账号密码并点登录，等替身后台的回答存下用户 */
-    static void login(String account, String password) {
+    public static void login(String account, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("requestCode", 111)).setup().get();
         ((EditText) login.findViewById(R.id.loginUserNameEditText)).setText(account);
         ((EditText) login.findViewById(R.id.longinPasswordEditText)).setText(password);
@@ -37,18 +37,18 @@ final class Shop {
     }
 
     /** UIHelper 的某个 to…Activity 从一个页面启动的 Intent */
-    static Intent started(Consumer<Activity> go) {
+    public static Intent started(Consumer<Activity> go) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         go.accept(host);
         return shadowOf(host).getNextStartedActivity();
     }
 
-    static <A extends Activity> A open(Class<A> screen, Intent intent) {
+    public static <A extends Activity> A open(Class<A> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** 上一页点击后启动的页面，断言它是 screen 并打开 */
-    static <A extends Activity> A next(Activity from, Class<A> screen) {
+    public static <A extends Activity> A next(Activity from, Class<A> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
         return open(screen, intent);
