@@ -117,7 +117,8 @@ public class StepGoldJobsTest {
         // 用户1有 7 天记录，最后一页是今天
         assertEquals(7, pager.getAdapter().getCount());
         assertEquals(6, pager.getCurrentItem());
-        assertEquals("19", text(gold.findViewById(android.R.id.content), R.id.step_byMoney));
+        // 足点与各天记录是两个请求，谁先回来都可以
+        TestAppContext.await(() -> "19".equals(text(gold.findViewById(android.R.id.content), R.id.step_byMoney)));
         View today = page(gold);
         assertEquals("3521", text(today, R.id.step));
         assertEquals("2.46公里", text(today, R.id.step_distance));
