@@ -20,6 +20,8 @@ import java.util.function.BooleanSupplier;
  */
 public class TestAppContext extends AppContext implements TestLifecycleApplication {
 
+    private static final java.util.concurrent.atomic.AtomicInteger RUNNING = new java.util.concurrent.atomic.AtomicInteger();
+
     @Override
     public void onCreate() {
         getApplicationInfo().nativeLibraryDir = new File(System.getProperty("java.io.tmpdir")).getAbsolutePath();
@@ -29,6 +31,17 @@ public class TestAppContext extends AppContext implements TestLifecycleApplicati
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // 数着 Rx 线程上还没做完的请求（订阅、等回答、把回调投进主线程队列）
+        rx.plugins.RxJavaHooks.setOnScheduleAction(action -> {
+            RUNNING.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    RUNNING.decrementAndGet();
+                }
+            };
+        });
         super.onCreate();
     }
 
@@ -73,6 +86,11 @@ public class TestAppContext extends AppContext implements TestLifecycleApplicati
             throw new IllegalStateException(e);
         }
         BackendServer.stop();
+    }
+
+    /** 已发出的请求都回来了，回调也已在主线程上跑完（如进页面时查的收藏状态） */
+    public static void settle() {
+        await(() -> RUNNING.get() <= 0);
     }
 
     /** 空转主线程 Looper，直到条件成立（替身后台的回答经 Rx 的 io 线程回到主线程），最多 20 秒 */

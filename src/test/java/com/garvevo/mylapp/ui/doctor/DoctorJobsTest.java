@@ -88,6 +88,8 @@ public class DoctorJobsTest {
         Intent intent = started(host -> UIHelper.toDoctorDetailActivity(host, staffId, null, isGone));
         DoctorDetailActivity page = Robolectric.buildActivity(DoctorDetailActivity.class, intent).setup().get();
         TestAppContext.await(() -> text(page, R.id.tv_org_name).length() > 0);
+        // 收藏按钮先显示“收藏”：等查收藏状态的回答也回来
+        TestAppContext.settle();
         return page;
     }
 
