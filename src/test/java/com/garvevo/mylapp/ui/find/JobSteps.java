@@ -16,16 +16,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garvevo.mylapp.R;
 import com.garvevo.mylapp.TestAppContext;
-import com.garvevo.mylapp.login.LoginActivity;
-import com.garvevo.mylapp.tools.AppCache;
+import com.garvevo.mylapp.ui.product.Shop;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,15 +40,7 @@ public final class JobSteps {
 
     /** 在真实的登录界面用替身后台认识的账号登录（张三，USER_ID 1） */
     public static void login() {
-        login("13800000001", "123456");
-    }
-
-    public static void login(String account, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("requestCode", 111)).setup().get();
-        ((EditText) login.findViewById(R.id.loginUserNameEditText)).setText(account);
-        ((EditText) login.findViewById(R.id.longinPasswordEditText)).setText(password);
-        login.findViewById(R.id.loginButton).performClick();
-        TestAppContext.await(() -> AppCache.getUser() != null);
+        Shop.login("13800000001", "123456");
     }
 
     /** 手指在列表第 position 行（不计头部）的中间轻点一下 */

@@ -37,6 +37,7 @@ import com.garvevo.mylapp.ui.server.ServiceView.moreExperts.MorePackageListActiv
 import com.garvevo.mylapp.ui.server.ServiceView.moreExperts.MoreServiceListActivity;
 import com.garvevo.mylapp.ui.server.ServiceView.moreExperts.MoreTopicListActivity;
 import com.garvevo.mylapp.ui.find.JobSteps;
+import com.garvevo.mylapp.ui.product.Shop;
 import com.garvevo.mylapp.ui.main.HealthTestingActivity;
 import com.garvevo.mylapp.ui.search.SearchDetailsActicity;
 
@@ -55,7 +56,7 @@ public class ServiceJobsTest {
 
     /** 用这个账号登录后打开主页的“服务”标签 */
     private static MainActivity openServiceTab(String account, String password) {
-        JobSteps.login(account, password);
+        Shop.login(account, password);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.mainActivity_servicePageRadioButton).performClick();
         TestAppContext.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainActivity_frameLayout) instanceof ServiceFragment);
