@@ -77,12 +77,12 @@ public class StartTest {
         TextView countdown = (TextView) launcher.findViewById(R.id.countdown);
         assertEquals(View.VISIBLE, countdown.getVisibility());
         assertEquals("跳过\n3s", countdown.getText().toString());
-        ImageView welcome = (ImageView) launcher.findViewById(R.id.welcome_image);
-        TestAppContext.await(() -> (AppContext.ImageUrl() + "/ystresource/img/welcome.png").equals(glideModel(welcome)));
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals("跳过\n2s", countdown.getText().toString());
         assertNull(shadowOf(launcher).getNextStartedActivity());
+        // 等欢迎图时主线程的时钟也在走，所以倒计时先看
+        ImageView welcome = (ImageView) launcher.findViewById(R.id.welcome_image);
+        TestAppContext.await(() -> (AppContext.ImageUrl() + "/ystresource/img/welcome.png").equals(glideModel(welcome)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertTrue(launcher.isFinishing());

@@ -20,7 +20,8 @@ import java.util.function.BooleanSupplier;
  */
 public class TestAppContext extends AppContext implements TestLifecycleApplication {
 
-    private static final java.util.concurrent.atomic.AtomicInteger RUNNING = new java.util.concurrent.atomic.AtomicInteger();
+    /** Rx 线程上还没做完的请求 → 排上的时刻，开跑后记 0（排上后随页面退订的永不开跑，排上半秒还没跑的就不算了） */
+    private static final java.util.Map<Object, Long> RUNNING = new java.util.concurrent.ConcurrentHashMap<>();
 
     @Override
     public void onCreate() {
@@ -33,12 +34,14 @@ public class TestAppContext extends AppContext implements TestLifecycleApplicati
         }
         // 数着 Rx 线程上还没做完的请求（订阅、等回答、把回调投进主线程队列）
         rx.plugins.RxJavaHooks.setOnScheduleAction(action -> {
-            RUNNING.incrementAndGet();
+            Object request = new Object();
+            RUNNING.put(request, System.currentTimeMillis());
             return () -> {
+                RUNNING.put(request, 0L);
                 try {
                     action.call();
                 } finally {
-                    RUNNING.decrementAndGet();
+                    RUNNING.remove(request);
                 }
             };
         });
@@ -74,23 +77,28 @@ public class TestAppContext extends AppContext implements TestLifecycleApplicati
 
     @Override
     public void afterTest(Method method) {
-        // 步步夺金还在路上的请求：等它们回来，回调投进本测试的主线程队列、随测试丢弃，不落到下一个测试（最多 5 秒）
+        // 还在路上的请求（步步夺金的、其余经 Rx 的）：等它们回来，回调投进本测试的主线程队列、随测试丢弃，不落到下一个测试（最多 5 秒）
         try {
             java.lang.reflect.Field client = com.garvevo.mylapp.footgold.api.HttpUtilsAsync.class.getDeclaredField("client");
             client.setAccessible(true);
             okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(com.garvevo.mylapp.footgold.api.HttpUtilsAsync.getInstance())).dispatcher();
-            for (long end = System.currentTimeMillis() + 5_000; calls.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+            for (long end = System.currentTimeMillis() + 5_000; (calls.runningCallsCount() > 0 || !settled()) && System.currentTimeMillis() < end; ) {
                 Thread.sleep(20);
             }
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
         BackendServer.stop();
+        RUNNING.clear();
     }
 
     /** 已发出的请求都回来了，回调也已在主线程上跑完（如进页面时查的收藏状态） */
     public static void settle() {
-        await(() -> RUNNING.get() <= 0);
+        await(() -> settled() && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    private static boolean settled() {
+        return RUNNING.values().stream().allMatch(since -> since != 0 && System.currentTimeMillis() - since > 500);
     }
 
     /** 空转主线程 Looper，直到条件成立（替身后台的回答经 Rx 的 io 线程回到主线程），最多 20 秒 */

@@ -141,6 +141,7 @@ public class DoctorJobsTest {
         assertEquals("刘芳", ((SearchStaffBean) adapterOf(doctors).getItem(0)).getSTAFF_NAME());
 
         choose(openMenu(menu, 0), 0);
+        TestAppContext.await(() -> adapterOf(doctors).getData().size() == 3); // 全部标签的回答先回来，再搜
         ((EditText) page.findViewById(R.id.editText)).setText("陈");
         page.findViewById(R.id.btn_search).performClick();
         TestAppContext.await(() -> adapterOf(doctors).getData().size() == 1

@@ -274,6 +274,7 @@ public class HospitalJobsTest {
         String day = text(form, R.id.subscribeRegActivity_regTimeTextView);
         assertTrue(day.startsWith(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1)));
         click(form, R.id.subscribeRegActivity_commitRegButton);
+        TestAppContext.settle(); // 预约先存进后台
 
         // 我的预约 - 预约服务：下拉刷新后看到这条预约
         UserSubscribeActivity mine = open(UserSubscribeActivity.class, started(a -> UIHelper.toUserSubscribeActivity(a, 1)));

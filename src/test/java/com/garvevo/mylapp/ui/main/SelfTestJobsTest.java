@@ -105,6 +105,7 @@ public class SelfTestJobsTest {
         click(screen, R.id.diseaseTransfer_regist);
         assertEquals(SubscribeRegisterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
+        TestAppContext.settle(); // 存自测结果的请求先到后台
         UserHistoryActivity history = open(UserHistoryActivity.class, started(UIHelper::toUserHistoryActivity));
         RecyclerView list = (RecyclerView) history.findViewById(R.id.rv_list);
         TestAppContext.await(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 4);

@@ -148,6 +148,7 @@ public class ProductJobsTest {
         ProductDetailsActivity details = openProduct(0);
         TextView favour = (TextView) details.findViewById(R.id.productDetails_FavorProductText);
         TestAppContext.await(() -> favour.getText().toString().equals("收藏"));
+        TestAppContext.settle(); // 布局里本就写着“收藏”：等查收藏状态的回答回来再点
         later();
         favour.performClick();
         TestAppContext.await(() -> favour.getText().toString().equals("已收藏"));
@@ -172,6 +173,7 @@ public class ProductJobsTest {
         View page = fragment(details, AskEverybodyFragment.class).getView();
         RecyclerView questions = (RecyclerView) page.findViewById(R.id.rv_list);
         BaseQuickAdapter adapter = (BaseQuickAdapter) questions.getAdapter();
+        TestAppContext.settle(); // 问题列表建页时和 onResume 时各查一次，等两次都回来
         TestAppContext.await(() -> adapter.getData().size() == 1 && text(row(questions, 0)).contains("包含电子肛门镜"));
         assertTrue(text(row(questions, 0)).contains("这个套餐包含肠镜吗？"));
         assertTrue(text(row(questions, 0)).contains("|查看1个回答|"));

@@ -152,6 +152,7 @@ public class SearchJobsTest {
         LinearLayoutForListView products = (LinearLayoutForListView) page.findViewById(R.id.searchDetailsActivity_product_LinearLayoutForListView);
         LinearLayoutForListView apparatus = (LinearLayoutForListView) page.findViewById(R.id.searchDetailsActivity_apparatus_LinearLayoutForListView);
         TestAppContext.await(() -> consults.getChildCount() == 2 && products.getChildCount() == 2 && apparatus.getChildCount() == 1);
+        TestAppContext.settle(); // 药品是另一次请求
         assertEquals(1, ((LinearLayoutForListView) page.findViewById(R.id.searchDetailsActivity_drug_LinearLayoutForListView)).getChildCount());
         TextView symptoms = (TextView) ((ViewGroup) page.findViewById(R.id.taoHealthyFragment_textView)).getChildAt(0);
         assertTrue(symptoms.getText().toString().contains("便血"));

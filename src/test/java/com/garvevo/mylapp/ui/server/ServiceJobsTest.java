@@ -105,6 +105,7 @@ public class ServiceJobsTest {
         TextView result = (TextView) main.findViewById(R.id.healthrerResult_TextviewView);
         TestAppContext.await(() -> result.getText().toString().contains("王建国")
                 && ((TextView) main.findViewById(R.id.emrCountInfo)).getText().toString().contains("（1）"));
+        TestAppContext.settle(); // 健康信息等是别的请求
         assertEquals("张三", ((TextView) main.findViewById(R.id.healthreCordsUserName_imageView)).getText().toString());
         assertEquals("健康信息", ((TextView) main.findViewById(R.id.healthInfromation)).getText().toString());
         assertEquals("诊断：痔疮", ((TextView) main.findViewById(R.id.healthreDiagnosis_TextviewView)).getText().toString());

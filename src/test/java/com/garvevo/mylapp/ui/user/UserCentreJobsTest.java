@@ -226,6 +226,7 @@ public class UserCentreJobsTest {
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.myMessageItem_hondianImageview).getVisibility());
         tap(row(list, 2));
         assertTrue(webPage(messages, "图文咨询").contains("/mylm/search/toConsultDet.do?consultId=4"));
+        TestAppContext.settle(); // 标已读的请求先到后台，再换页
 
         click(messages, R.id.ordermessageRadioButton);
         TestAppContext.await(() -> {
@@ -259,6 +260,7 @@ public class UserCentreJobsTest {
         assertTrue(webPage(latest, "最新活动").contains("/mylm/find/toNewsDet.do?newId=2"));
         assertEquals(View.GONE, row(news, 0).findViewById(R.id.myMessageItem_hondianImageview).getVisibility());
 
+        TestAppContext.settle();
         LatestActivitiesMessageActivity again = Robolectric.buildActivity(LatestActivitiesMessageActivity.class).setup().get();
         RecyclerView reread = (RecyclerView) again.findViewById(R.id.rv_list);
         TestAppContext.await(() -> adapter(reread).getData().size() == 2);
