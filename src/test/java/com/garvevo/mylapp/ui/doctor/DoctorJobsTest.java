@@ -270,6 +270,7 @@ public class DoctorJobsTest {
         write.findViewById(R.id.EvaluateDoctor_commitButton).performClick();
         TestAppContext.await(write::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        TestAppContext.settle(); // 态度、疗效是两次提交
 
         // 再看全部评价：态度、疗效各一条
         DoctorEvaluationListActivity after = Robolectric.buildActivity(DoctorEvaluationListActivity.class, all).setup().get();

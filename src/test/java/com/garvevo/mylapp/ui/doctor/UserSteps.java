@@ -34,6 +34,7 @@ public final class UserSteps {
         ((EditText) login.findViewById(R.id.longinPasswordEditText)).setText(password);
         login.findViewById(R.id.loginButton).performClick();
         TestAppContext.await(() -> AppCache.getUser() != null);
+        TestAppContext.settle(); // 登录后接着发的请求也回来
         return login;
     }
 

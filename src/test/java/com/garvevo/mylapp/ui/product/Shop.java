@@ -34,6 +34,7 @@ public final class Shop {
         ((EditText) login.findViewById(R.id.longinPasswordEditText)).setText(password);
         login.findViewById(R.id.loginButton).performClick();
         TestAppContext.await(() -> AppCache.getUser() != null);
+        TestAppContext.settle(); // 登录后接着发的请求也回来
     }
 
     /** UIHelper 的某个 to…Activity 从一个页面启动的 Intent */
