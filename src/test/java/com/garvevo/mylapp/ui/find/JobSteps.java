@@ -60,10 +60,15 @@ public final class JobSteps {
 
     private static View row(RecyclerView list, int position) {
         int headers = list.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter) list.getAdapter()).getHeaderLayoutCount() : 0;
-        layout(list);
-        list.scrollToPosition(position + headers);
-        layout(list);
-        return list.getLayoutManager().findViewByPosition(position + headers);
+        View[] row = new View[1];
+        // 别的回答（头部的图、分类）刚落下时列表可能还没排好那一行：滚过去再排，直到它在
+        TestAppContext.await(() -> {
+            layout(list);
+            list.scrollToPosition(position + headers);
+            layout(list);
+            return (row[0] = list.getLayoutManager().findViewByPosition(position + headers)) != null;
+        });
+        return row[0];
     }
 
     private static void touch(RecyclerView list, View target, boolean longPress) {
