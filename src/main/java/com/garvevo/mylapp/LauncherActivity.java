@@ -172,6 +172,9 @@ public class LauncherActivity extends BaseActivity {
                     public void onSuccess(BaseBean bean, int reqCode) {
                         WelcomePictureBean mPictureBean = (WelcomePictureBean) bean;
                         List<WelcomePictureBean> pictureList = mPictureBean.getRESULT_MAP_LIST();
+                        if (pictureList == null || pictureList.isEmpty()) {
+                            return;
+                        }
                         GlideUtils.loadImage(mActivity,AppContext.ImageUrl() + pictureList.get(0).getIMAGE_URL(),R.drawable.ic_welcome,imageView);
 
                     }
