@@ -68,8 +68,10 @@ public class GuesYouLikeProductAdapter extends BaseAdapter {
 		if(comboproduct.getRESULT_MAP().getPRODUCT_CODE().equals("FW")){
 			viewHolder.productPriceTV.setVisibility(View.GONE);
 		}else if(comboproduct.getRESULT_MAP().getPRODUCT_CODE().equals("ZD")){
+			viewHolder.productPriceTV.setVisibility(View.VISIBLE);
 			viewHolder.productPriceTV.setText("¥自定义");
 		}else {
+			viewHolder.productPriceTV.setVisibility(View.VISIBLE);
 			viewHolder.productPriceTV.setText("¥"+StringUtils.replacePrice(comboproduct.getRESULT_MAP().getPRICE_AMOUNT()));
 		}
 
