@@ -37,8 +37,10 @@ public class HealthyShopAdapter extends BaseQuickAdapter<ComboproductBean, BaseV
 
         if (item.getPRODUCT_CODE().equals("ZD")) {
             helper.setText(R.id.tv_shop_price, "¥自定义");
+            helper.setText(R.id.tv_prime_price, "");
         } else if (item.getPRICE_AMOUNT().equalsIgnoreCase(item.getPRIME_AMOUNT())) {
             helper.setText(R.id.tv_shop_price, "¥" + StringUtils.replacePrice(item.getPRICE_AMOUNT()));
+            helper.setText(R.id.tv_prime_price, "");
         } else {
             helper.setText(R.id.tv_shop_price, "¥" + StringUtils.replacePrice(item.getPRICE_AMOUNT()));
             helper.setText(R.id.tv_prime_price, "¥" + StringUtils.replacePrice(item.getPRIME_AMOUNT()));
