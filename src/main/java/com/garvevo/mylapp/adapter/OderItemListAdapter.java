@@ -15,6 +15,7 @@ import com.garvevo.mylapp.tools.GlideUtils;
 import com.garvevo.mylapp.tools.StringUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 public class OderItemListAdapter extends BaseAdapter {
@@ -62,12 +63,12 @@ public class OderItemListAdapter extends BaseAdapter {
             productprice.setVisibility(View.GONE);
         } else if (!StringUtils.isEmpty(orderitem.getPRODUCT_NAME())) {
             if (orderitem.getPRODUCT_NAME().contains("自定义")) {
-                productprice.setText("¥" + BigDecimal.valueOf(orderitem.getREAL_PRICE()).setScale(2));//double型购物车价格
+                productprice.setText("¥" + BigDecimal.valueOf(orderitem.getREAL_PRICE()).setScale(2, RoundingMode.HALF_UP));//double型购物车价格
             } else {
-                productprice.setText("¥" + BigDecimal.valueOf(orderitem.getUNIT_PRICE()).setScale(2));//double型购物车价格
+                productprice.setText("¥" + BigDecimal.valueOf(orderitem.getUNIT_PRICE()).setScale(2, RoundingMode.HALF_UP));//double型购物车价格
             }
         } else {
-            productprice.setText("¥" + BigDecimal.valueOf(orderitem.getUNIT_PRICE()).setScale(2));//double型购物车价格
+            productprice.setText("¥" + BigDecimal.valueOf(orderitem.getUNIT_PRICE()).setScale(2, RoundingMode.HALF_UP));//double型购物车价格
         }
         productNumber.setText("X" + orderitem.getQUANTITY());
         return view;
