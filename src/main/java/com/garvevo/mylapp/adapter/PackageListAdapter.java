@@ -37,6 +37,7 @@ public class PackageListAdapter extends BaseQuickAdapter<ComboproductBean, BaseV
         ImageView mIvHospital = (ImageView) helper.itemView.findViewById(R.id.img_hospital);
         GlideUtils.loadImage(mContext, item.getHLINK_TO(), R.drawable.taocan01, true, mIvHospital);
         helper.setText(R.id.tv_hospital_name, getStr(item.getPRODUCT_NAME()));
+        helper.setText(R.id.tv_price, "");
         if(item.getPRODUCT_CODE().equals("ZD")){//定制化
             helper.setText(R.id.tv_sale_price, "¥自定义");
         }else {
