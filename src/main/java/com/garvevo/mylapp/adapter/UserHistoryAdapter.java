@@ -49,6 +49,13 @@ public class UserHistoryAdapter extends BaseQuickAdapter<HistoryListBean, BaseVi
         mTvBuy.setOnClickListener(this);
         mTvHistoryTest.setOnClickListener(this);
 
+        mTVBmjlzc.setTag(helper);
+        mTVBmylzc.setTag(helper);
+        mTvRegist.setTag(helper);
+        mTvConsult.setTag(helper);
+        mTvBuy.setTag(helper);
+        mTvHistoryTest.setTag(helper);
+
         helper.setText(R.id.tv_history_date,item.getSELFCHECK_TIME());
 
         if("zcjlzc".equals(item.getSELFCHECK_TYPE_CODE())) { //建议重测
@@ -76,6 +83,7 @@ public class UserHistoryAdapter extends BaseQuickAdapter<HistoryListBean, BaseVi
 
     @Override
     public void onClick(View v) {
+        mPosition = ((BaseViewHolder) v.getTag()).getLayoutPosition();
         if (mIHistoryItemClick != null){
             switch (v.getId()){
                 case R.id.tv_regist: //挂号

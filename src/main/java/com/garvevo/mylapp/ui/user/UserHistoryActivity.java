@@ -46,7 +46,7 @@ public class UserHistoryActivity extends BaseListActivity<String> implements Htt
         mUserHistoryAdapter.setIHistoryItemClick(new UserHistoryAdapter.iHistoryItemClick() {
             @Override
             public void onHistoryItemClick(UserHistoryAdapter.HistoryBottonType type, int position) {
-                HistoryListBean mbean = mUserHistoryAdapter.getItem(position - 1);
+                HistoryListBean mbean = mUserHistoryAdapter.getItem(position);
                 switch (type) {
                     case GOREGIST:
                         UIHelper.toSubscribeRegisterActivity(mActivity);
