@@ -117,6 +117,7 @@ public abstract class BaseDropDownListAcivity<T extends BaseQuickAdapter, D exte
     }
     protected void onLoadFail() {
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mRecyclerAdapter.loadMoreComplete();
     }
     @Override
