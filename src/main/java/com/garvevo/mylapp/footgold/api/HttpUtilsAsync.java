@@ -59,7 +59,13 @@ public class HttpUtilsAsync {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    final String reply = response.body().string();
+                    final String reply;
+                    try {
+                        reply = response.body().string();
+                    } catch (IOException e) {
+                        deliverFailure(url, "网络连接失败：" + e.getMessage(), handler);
+                        return;
+                    }
                     if (!response.isSuccessful()) {
                         deliverFailure(url, "服务器错误：" + response.code(), handler);
                         return;
