@@ -215,7 +215,7 @@ public class StepGoldInviteFriendFragment extends ZBaseToolBarFragment implement
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             String platStr = AppContext.sheardText(platform);
-            if (t.getMessage().contains("2008")) {
+            if (t != null && t.getMessage() != null && t.getMessage().contains("2008")) {
                 if (platStr.contains("朋友圈")) {
                     Toast.makeText(getContext(), "您未安装微信客户端无法进行分享~", Toast.LENGTH_SHORT).show();
                 } else {
