@@ -27,7 +27,9 @@ import de.greenrobot.event.EventBus;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class StepGoldMainViewPagerFragment extends ZBaseFragment implements View.OnClickListener {
     private TextView tvDistance;
@@ -181,7 +183,11 @@ public class StepGoldMainViewPagerFragment extends ZBaseFragment implements View
         //只有最后一页（当天）接收计步数据
         if (type.equals((result.size() - 1) + "")) {
             if (SharePreferencesUtil.getInstance().readAimStep(aimDate) == null || SharePreferencesUtil.getInstance().readAimStep(aimDate).equals("") || Integer.valueOf(SharePreferencesUtil.getInstance().readAimStep(aimDate)) == 0) {
-                circleView.setMax(1000000000);
+                if (TextUtils.isEmpty(SharePreferencesUtil.getInstance().readAimStep(yestodayDate))) {
+                    circleView.setMax(1000000000);
+                } else {
+                    circleView.setMax(Integer.valueOf(SharePreferencesUtil.getInstance().readAimStep(yestodayDate)));
+                }
             } else if (SharePreferencesUtil.getInstance().readAimStep(aimDate) != null && !SharePreferencesUtil.getInstance().readAimStep(aimDate).equals("")) {
                 circleView.setMax(Integer.valueOf(SharePreferencesUtil.getInstance().readAimStep(aimDate)));
                 targetTextView.setText("目标：" + SharePreferencesUtil.getInstance().readAimStep(aimDate));
@@ -192,7 +198,7 @@ public class StepGoldMainViewPagerFragment extends ZBaseFragment implements View
             String gold = Integer.valueOf(event.getStep()) / 5000 + "";
             Logger.i("gold==" + gold);
             goldTextView.setText(gold);
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
             tvDistance.setText(event.getmDistance() + "公里");
             tvCalories.setText(event.getmCalories() + "卡");
             //克数
