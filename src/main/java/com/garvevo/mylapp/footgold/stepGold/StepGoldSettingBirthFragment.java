@@ -136,9 +136,6 @@ public class StepGoldSettingBirthFragment extends ZBaseToolBarFragment implement
             } else {
                 days = et_day.getText().toString();
             }
-            SharePreferencesUtil.getInstance().saveYear(et_year.getText().toString());
-            SharePreferencesUtil.getInstance().saveMonth(et_month.getText().toString());
-            SharePreferencesUtil.getInstance().saveDay(et_day.getText().toString());
             String birth = et_year.getText().toString() + "-" + mon + "-" + days;
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -147,6 +144,8 @@ public class StepGoldSettingBirthFragment extends ZBaseToolBarFragment implement
                 date = sdf.parse(birth);
             } catch (ParseException e) {
                 e.printStackTrace();
+                Util.showCustomMsg("请输入正确的日期");
+                return;
             }
             Date d = new Date();
 
@@ -154,6 +153,9 @@ public class StepGoldSettingBirthFragment extends ZBaseToolBarFragment implement
             if (afterToday == true) {
                 Util.showCustomMsg("您选择的日期不能大于今天");
             } else {
+                SharePreferencesUtil.getInstance().saveYear(et_year.getText().toString());
+                SharePreferencesUtil.getInstance().saveMonth(et_month.getText().toString());
+                SharePreferencesUtil.getInstance().saveDay(et_day.getText().toString());
                 ApiHttpClient.getInstance().updateUserHW(AppCache.getUser().getUSER_ID(), height, weight, birth,
                         new ResultResponseHandler<UserInfo>(getActivity(),new UserInfoParser()) {
 
