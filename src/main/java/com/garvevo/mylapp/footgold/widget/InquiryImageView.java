@@ -15,10 +15,13 @@ public class InquiryImageView extends ImageView{
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
+		if (!(getDrawable() instanceof BitmapDrawable)) return super.dispatchTouchEvent(event);
 		BitmapDrawable bit = (BitmapDrawable)getDrawable();  
 		Bitmap bitmap = bit.getBitmap();  
-		System.out.println(bitmap.getPixel((int)event.getX(), (int)event.getY()));
-		if(bitmap.getPixel((int)event.getX(), (int)event.getY()) == 0x00000000)return false;
+		int x = (int)event.getX(), y = (int)event.getY();
+		if (bitmap == null || x < 0 || y < 0 || x >= bitmap.getWidth() || y >= bitmap.getHeight()) return super.dispatchTouchEvent(event);
+		System.out.println(bitmap.getPixel(x, y));
+		if(bitmap.getPixel(x, y) == 0x00000000)return false;
 		return super.dispatchTouchEvent(event);
 	}
 	
