@@ -286,6 +286,8 @@ public class FindFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             @Override
             public void onFailed(BaseBean bean, int reqCode) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                mSwipeRefreshLayout.setEnabled(true);
+                mTabFindAdapter.loadMoreComplete();
             }
         });
     }
