@@ -189,6 +189,12 @@ public class ServiceFragment extends BaseFragment implements HttpCallBack,
 		switch (reqCode){
 			case 1008:
 				HealthRecordsResponse mhealth = (HealthRecordsResponse) bean;
+				if (mCheckBean == null) {
+					serviceFragmentSwipeRefreshLayout.setRefreshing(false);
+					progressDialog.dismiss();
+					requestHistory();
+					break;
+				}
 				new HealthRecordsView(getActivity(), healthrecordsView, mhealth,
 						mCheckBean.getSelfCheckResultId(), mActivity,this,BaseApplication.myServiceList.size());
 				
@@ -240,6 +246,11 @@ public class ServiceFragment extends BaseFragment implements HttpCallBack,
 			case 1082:
 				UserServiceBean userServiceBean = (UserServiceBean) bean;
 				
+				BaseApplication.myServiceList.clear();
+				UserServiceBean healthBean = new UserServiceBean();
+				healthBean.setTYPE_NAME("健康档案");
+				healthBean.setTYPE_CODE("jkda");
+				BaseApplication.myServiceList.add(healthBean);
 				BaseApplication.myServiceList.addAll(userServiceBean.getRESULT_MAP_LIST());
 				
 				Logger.w("myServiceListSise:"+BaseApplication.myServiceList.size());
