@@ -129,7 +129,7 @@ public class UserFragment extends BaseFragment {
                 break;
             case R.id.tv_user_Recharge:
                 if (StringUtils.isMobile(AppCache.getUser().getMOBILE())) {
-                    UIHelper.toWebActivity(getActivity(),"http://www.clinic-portal.example/mylm/card/virtual_coin.do?appUserUniqueId="+ AppCache.getUser().getUSER_UNIQUE_ID()+"&wayCode=MYLADR",true,"我要充值");
+                    UIHelper.toWebActivity(getActivity(),"https://www.clinic-portal.example/mylm/card/virtual_coin.do?appUserUniqueId="+ AppCache.getUser().getUSER_UNIQUE_ID()+"&wayCode=MYLADR",true,"我要充值");
                 } else {
                     new MYLAlertDialog(mActivity).builder()
                             .setTitle("提示")
@@ -151,7 +151,7 @@ public class UserFragment extends BaseFragment {
             case R.id.view_layout_hospital:
                 if (StringUtils.isMobile(AppCache.getUser().getMOBILE())) {
 
-                    UIHelper.toWebActivity(getActivity(),"http://www.clinic-portal.example/mylm/hisuser/bindPhoneView.do?appUserUniqueId="+ AppCache.getUser().getUSER_UNIQUE_ID()+"&wayCode=MYLADR",true,"小马云医院");
+                    UIHelper.toWebActivity(getActivity(),"https://www.clinic-portal.example/mylm/hisuser/bindPhoneView.do?appUserUniqueId="+ AppCache.getUser().getUSER_UNIQUE_ID()+"&wayCode=MYLADR",true,"小马云医院");
 
                 } else {
                     new MYLAlertDialog(mActivity).builder()
@@ -179,7 +179,7 @@ public class UserFragment extends BaseFragment {
                 break;
             case R.id.view_layout_myCard:
                 if (StringUtils.isMobile(AppCache.getUser().getMOBILE())) {
-                    UIHelper.toWebActivity(getActivity(),"http://www.clinic-portal.example/mylm/card/index.do?appUserUniqueId="+ AppCache.getUser().getUSER_UNIQUE_ID()+"&wayCode=MYLADR",true,"我的会员卡");
+                    UIHelper.toWebActivity(getActivity(),"https://www.clinic-portal.example/mylm/card/index.do?appUserUniqueId="+ AppCache.getUser().getUSER_UNIQUE_ID()+"&wayCode=MYLADR",true,"我的会员卡");
                 } else {
                     new MYLAlertDialog(mActivity).builder()
                             .setTitle("提示")
