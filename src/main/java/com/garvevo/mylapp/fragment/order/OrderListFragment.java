@@ -133,7 +133,7 @@ public class OrderListFragment extends OrderBaseListFragment<String> {
                                 }).show();
                         break;
                     case R.id.tv_order_detail:
-                        UIHelper.toWebActivity(getActivity(), "http://www.mall.example/mylm/order/toOrderInfo.do?" +
+                        UIHelper.toWebActivity(getActivity(), "https://www.mall.example/mylm/order/toOrderInfo.do?" +
                                 "orderUniqueId=" + mOrder.getORDER_UNIQUE_ID() + "&appUserUniqueId=" + AppCache.getUser().getUSER_UNIQUE_ID() + "&wayCode=MYLADR", true, "订单详情");
                         break;
                     case R.id.tv_order_go_pay:
