@@ -76,9 +76,9 @@ public class AskEverybodyFragment extends BaseListFragment {
     }
 
 
-    private void initHearder() {
+    private void initHearder(int count) {
         TextView mtextView = (TextView) hearder.findViewById(R.id.aboutProductQuestion_textView);
-        mtextView.setText("关于" + comboproductBean.getPRODUCT_NAME() + "的" + mCouponList.size() + "个问题");
+        mtextView.setText("关于" + comboproductBean.getPRODUCT_NAME() + "的" + count + "个问题");
     }
 
     private void requestCateGoryList() {
@@ -89,13 +89,14 @@ public class AskEverybodyFragment extends BaseListFragment {
         mComment.setOBJECT_ID(comboproductBean.getMC_PRODUCT_ID());
         mComment.setOBJECT_TYPE("1");
         mComment.setORDER_BY_MENU("t.PUB_TIME");
+        final int requestPage = mPage;
         mHttpRequest.requestFindCommentList(mActivity, FindCommentResponse.class, mComment, new HttpCallBack() {
             @Override
             public void onSuccess(BaseBean bean, int reqCode) {
                 FindCommentResponse mFindCommentResponse = (FindCommentResponse) bean;
                 mCouponList = mFindCommentResponse.getRESULT_MAP_LIST();
                 if (mCouponList.size() != 0) {
-                    initHearder();
+                    initHearder(mFindCommentResponse.getRESULT_COUNT());
 
                 }
                 for (int i = 0; i < mCouponList.size(); i++) {
@@ -115,13 +116,20 @@ public class AskEverybodyFragment extends BaseListFragment {
                     mBaseQuickAdapter.loadMoreEnd(false);
                 }
                 progressDialog.dismiss();
-                mPage++;
+                mPage = requestPage + 1;
 
             }
 
             @Override
             public void onFailed(BaseBean bean, int reqCode) {
-
+                if (isRefresh) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                } else {
+                    mSwipeRefreshLayout.setEnabled(true);
+                    mBaseQuickAdapter.loadMoreComplete();
+                }
+                progressDialog.dismiss();
+                toast("加载失败，请重试");
             }
         });
 
@@ -168,6 +176,7 @@ public class AskEverybodyFragment extends BaseListFragment {
         mTopics.setOBJECT_TYPE("1");
         mTopics.setMIN_ROWS("0");
         mTopics.setMAX_ROWS("1");
+        final FindCommentResponse mItem = mCouponList.get(position);
         mHttpRequest.requestgetTopicsAnswerByConditionList(mActivity, TopicsAnswerByConditionResponse.class, mTopics, new HttpCallBack() {
             @Override
             public void onSuccess(BaseBean bean, int reqCode) {
@@ -177,7 +186,7 @@ public class AskEverybodyFragment extends BaseListFragment {
                 if (mPostList == null || mPostList.isEmpty()) {
                     return;
                 }
-                mCouponList.get(position).setAnswerStr(mPostList.get(0).getTOPICS_ANSWER_CONTENT());
+                mItem.setAnswerStr(mPostList.get(0).getTOPICS_ANSWER_CONTENT());
                 mBaseQuickAdapter.notifyDataSetChanged();
             }
 
