@@ -46,8 +46,8 @@ public interface ApiStores {
     /**
      * 接口地址
      */
-    public static final String API_YST_URL = "http://www.health-site.example/ystapp/app.do";
-    String API_MYLLOGIN = "http://www.partner-site.example/mylm/login.do";
+    public static final String API_YST_URL = "https://www.health-site.example/ystapp/app.do";
+    String API_MYLLOGIN = "https://www.partner-site.example/mylm/login.do";
     String API_MYLSHEAR = "http://www.partner-site.example/mylm/wx.do/addIntegralByShare.do";
 
 
