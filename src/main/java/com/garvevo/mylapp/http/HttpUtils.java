@@ -209,6 +209,7 @@ public class HttpUtils {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mHttpCallBack.onFailed(new BaseBean(), reqCode);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -263,8 +264,10 @@ public class HttpUtils {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mHttpCallBack.onFailed(new BaseBean(), reqCode);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mHttpCallBack.onFailed(new BaseBean(), reqCode);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -319,7 +322,8 @@ public class HttpUtils {
                             if (!baseJson.isNull("MESSAGE")) {
                                 ToastUtils.showToast(baseJson.get("MESSAGE") + "");
                             }
-                            mHttpCallBack.onFailed(new BaseBean(), reqCode);
+                            if (!"success".equals(baseJson.opt("result")))
+                                mHttpCallBack.onFailed(new BaseBean(), reqCode);
                             if ("success".equals(baseJson.get("result"))) {
                                 String jsonData = baseJson.optString("data");
                                 BaseBean mBaseBean = AppContext.createGson().fromJson(jsonData, mBean);
@@ -396,6 +400,7 @@ public class HttpUtils {
                         mHttpCallBack.onSuccess(mBaseBean, reqCode);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mHttpCallBack.onFailed(new BaseBean(), reqCode);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
