@@ -395,7 +395,8 @@ public class LoginActivity extends BaseActivity implements HttpCallBack {
 
             @Override
             public void onFailed(BaseBean bean, int reqCode) {
-
+                progressDialog.dismiss();
+                toast("登录失败，请重试！");
             }
 
         });
@@ -417,7 +418,8 @@ public class LoginActivity extends BaseActivity implements HttpCallBack {
 
                     @Override
                     public void onFailed(BaseBean bean, int reqCode) {
-
+                        progressDialog.dismiss();
+                        toast("登录失败，请重试！");
                     }
                 });
 
@@ -446,7 +448,8 @@ public class LoginActivity extends BaseActivity implements HttpCallBack {
 
             @Override
             public void onFailed(BaseBean bean, int reqCode) {
-
+                progressDialog.dismiss();
+                toast("登录失败，请重试！");
             }
         });
     }
@@ -528,7 +531,8 @@ public class LoginActivity extends BaseActivity implements HttpCallBack {
 
             @Override
             public void onFailed(BaseBean bean, int reqCode) {
-
+                progressDialog.dismiss();
+                toast("登录失败，请重试！");
             }
         });
 
