@@ -207,6 +207,11 @@ public class RegistActivity extends BaseActivity implements HttpCallBack
 							toast("密码只能由数字或字母组成");
 							return;
 						}
+						else if (!password.equals(surePassword))
+						{
+							toast("两次输入的密码不一致");
+							return;
+						}
 						else
 						{
 							//注册逻辑
