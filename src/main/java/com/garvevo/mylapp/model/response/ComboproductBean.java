@@ -38,7 +38,7 @@ public class ComboproductBean extends BaseListBean<ComboproductBean> implements 
 
     public List<PRODUCTATTRBean> getPPRODUCT_ATTRlIST() {
         Gson gson = new Gson();
-        List<messageBean> userBeanList = gson.fromJson(getPRODUCT_ATTR(), new TypeToken<List<messageBean>>() {
+        PPRODUCT_ATTRlIST = gson.fromJson(getPRODUCT_ATTR(), new TypeToken<List<PRODUCTATTRBean>>() {
         }.getType());
         return PPRODUCT_ATTRlIST;
     }
