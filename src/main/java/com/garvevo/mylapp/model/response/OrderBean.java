@@ -58,7 +58,7 @@ public class OrderBean implements Serializable {
      * Parses the JSON objects embedded in MEMO and returns the first entry of type "2", or null.
      */
     public Memo getMEMO() {
-        if (!TextUtils.isEmpty(MEMO)) {
+        if (!TextUtils.isEmpty(MEMO) && MEMO.indexOf("{") >= 0 && MEMO.lastIndexOf("}") > MEMO.indexOf("{")) {
             String replaceMemo = MEMO.substring(MEMO.indexOf("{"), MEMO.lastIndexOf("}") + 1);
             String gsonStr = "[" + replaceMemo + "]";
             gsonStr = gsonStr.replaceAll("__,__",",");
