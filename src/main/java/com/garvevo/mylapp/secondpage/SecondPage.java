@@ -42,11 +42,12 @@ public class SecondPage extends AppCompatActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) {
             mWebView.goBack();// 返回前一个页面
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return false;
 
         }
+        return super.onKeyDown(keyCode, event);
     }
 
     }
