@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.BackgroundColorSpan;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.MaskFilterSpan;
 import android.text.style.RelativeSizeSpan;
@@ -64,9 +65,15 @@ public class SpannableUtil {
     /**
      * 设置点击事件：
      */
-    public static SpannableStringBuilder getDiffrentClick(String text, View.OnClickListener onClickListener) {
+    public static SpannableStringBuilder getDiffrentClick(String text, final View.OnClickListener onClickListener) {
         SpannableStringBuilder style = new SpannableStringBuilder(text);
-        style.setSpan(onClickListener, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ClickableSpan clickSpan = new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                onClickListener.onClick(widget);
+            }
+        };
+        style.setSpan(clickSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return style;
     }
 
