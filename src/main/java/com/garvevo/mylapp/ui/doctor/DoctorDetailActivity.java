@@ -163,6 +163,10 @@ public class DoctorDetailActivity extends BaseActivity implements HttpCallBack {
             @Override
             public void onClick(View v) {
 
+                if (mDoctor == null) {
+                    toast("网络加载失败，请重试");
+                    return;
+                }
                 UMImage thumb;
                 if (TextUtils.isEmpty(mDoctor.getSTAFF_ICON())) {
                      thumb = new UMImage(mActivity, R.drawable.fbnan);
@@ -281,6 +285,10 @@ public class DoctorDetailActivity extends BaseActivity implements HttpCallBack {
                     }).show();
                 } else {
 
+                    if (mDoctor == null) {
+                        toast("网络加载失败，请重试");
+                        return;
+                    }
                     UIHelper.toTreatmentWebActivity(mActivity, "http://www.clinic-portal.example/mylm/airHos/toRegPage.do?staffId=" + mDoctor.getSTAFF_ID()+"&date="+doctorDescBean.getDate()+AppCache.getAppUserUniqueId()+"&wayCode=MYLADR", true, "就诊人信息");
                 }
             }
@@ -591,6 +599,10 @@ public class DoctorDetailActivity extends BaseActivity implements HttpCallBack {
                 }
                 break;
             case R.id.tv_check_all_comment://查看全部评价
+                if (doctor == null) {
+                    toast("网络加载失败，请重试");
+                    return;
+                }
                 if (mTvCheckAllComment.getText().toString().trim().equals("查看全部评价")) {
                     UIHelper.toDoctorEvaluationListActivity(this, doctor.getRESULT_MAP());
                 } else {//我要评价
@@ -602,6 +614,10 @@ public class DoctorDetailActivity extends BaseActivity implements HttpCallBack {
                 }
                 break;
             case R.id.tv_org_name://医院名称
+                if (mDoctor == null) {
+                    toast("网络加载失败，请重试");
+                    return;
+                }
                 UIHelper.toHospitalActivity(mActivity, mDoctor.getORG_ID());
                 break;
         }
@@ -679,6 +695,10 @@ public class DoctorDetailActivity extends BaseActivity implements HttpCallBack {
 
     @OnClick(R.id.doctorDetails_MYLBigPharmacy)
     public void onViewClicked() {
+        if (doctor == null) {
+            toast("网络加载失败，请重试");
+            return;
+        }
         UIHelper.toWebActivity(mActivity, AppContext.MLYBigPharmacyUrl()+doctor.getRESULT_MAP().getUSER_UNIQUE_ID(), true, "康源药房推荐");
     }
 }
