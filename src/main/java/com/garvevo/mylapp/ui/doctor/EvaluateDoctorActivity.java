@@ -42,6 +42,8 @@ public class EvaluateDoctorActivity extends BaseActivity implements HttpCallBack
     private final String staff_curative = "staff_curative";//疗效评价代码
     private SearchStaffBean mDoctor;//医生列表项实体
     private Date newDate;//评价时间
+    private int pendingCount = 0;//未返回的评价请求数
+    private boolean evaluateFailed = false;//本次提交是否有请求失败
     @Override
     protected int getLayoutId() {
         return R.layout.activity_evaluate_doctor;
@@ -79,6 +81,8 @@ public class EvaluateDoctorActivity extends BaseActivity implements HttpCallBack
             progressDialog = AppContext.initLoadingDialog(mActivity,"正在提交评价...");
             progressDialog.show();
             newDate = new Date();
+            pendingCount = 2;
+            evaluateFailed = false;
             addEvaluation(staff_attitude, AttitudeNum+"");
             addEvaluation(staff_curative, EffectNum+"");
         }
@@ -86,12 +90,24 @@ public class EvaluateDoctorActivity extends BaseActivity implements HttpCallBack
 
     @Override
     public void onSuccess(BaseBean bean, int reqCode) {
+        if (--pendingCount > 0) {
+            return;
+        }
+        if (evaluateFailed) {
+            toast("评价失败，请重试");
+            progressDialog.dismiss();
+            return;
+        }
         toast("评价成功");
         finish();
     }
 
     @Override
     public void onFailed(BaseBean bean, int reqCode) {
+        evaluateFailed = true;
+        if (--pendingCount > 0) {
+            return;
+        }
         toast("评价失败，请重试");
         progressDialog.dismiss();
     }
