@@ -184,6 +184,7 @@ public class PhoneConsultActivity extends BaseActivity implements HttpCallBack {
                         }
                     }).show();
                 } else {
+                    setMoney();
                     UIHelper.toPayActivity(this,minute,staffId,staffUserId,bigDecimal+"",doctorName,price+"");
                 }
                 break;
