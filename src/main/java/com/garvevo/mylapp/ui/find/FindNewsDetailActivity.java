@@ -552,11 +552,13 @@ public class FindNewsDetailActivity extends BaseListActivity implements HttpCall
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 TopicsAnswerByConditionResponse mresponse = (TopicsAnswerByConditionResponse) adapter.getItem(position);
                 TOPICS_ANSWER_ID = mresponse.getTOPICS_ANSWER_ID();
-                zanTV = (TextView) view.findViewById(R.id.tv_comment_count);
-                agreeNum = Integer.parseInt(zanTV.getText().toString());
                 switch (view.getId()) {
                     case R.id.tv_comment_count:
-                        if (!ButtonUtils.isFastDoubleClick(R.id.tv_comment_count)) {
+                        zanTV = (TextView) view.findViewById(R.id.tv_comment_count);
+                        agreeNum = Integer.parseInt(zanTV.getText().toString());
+                        if (AppCache.getUser() == null) {
+                            UIHelper.toLoginActivity(mActivity, 111);
+                        } else if (!ButtonUtils.isFastDoubleClick(R.id.tv_comment_count)) {
                             progressDialog.show();
                             requeCheckDianZan(TOPICS_ANSWER_ID);
                         }
@@ -694,6 +696,7 @@ public class FindNewsDetailActivity extends BaseListActivity implements HttpCall
                         progressDialog = AppContext.initLoadingDialog(mActivity, "正在提交...");
                         progressDialog.show();
                         if (mTakePhotoAdapter.getData().size() == 0) {
+                            mImageUrlBeenList.clear();
                             requestAddTopicsAnswer();
                         } else {
                             List<LocalMedia> mImgs = mTakePhotoAdapter.getData();
@@ -838,6 +841,7 @@ public class FindNewsDetailActivity extends BaseListActivity implements HttpCall
 
     @Override
     public void onImgUploadFailed(int reqCode) {
+        progressDialog.dismiss();
         toast("图片上传失败");
     }
 
