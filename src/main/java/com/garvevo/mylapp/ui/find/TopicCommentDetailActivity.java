@@ -109,8 +109,7 @@ public class TopicCommentDetailActivity extends BaseListActivity {
         mBaseQuickAdapter.isUseEmpty(false);
         initEmojiViewPager();
         setIsTouchHideInput(false);
-        parentView = LayoutInflater.from(mActivity)
-                .inflate(R.layout.activity_topiccommentsdetail, null);
+        parentView = getWindow().getDecorView();
         mContent.setFilters(emojiFilters);
         mContent.addTextChangedListener(new TextWatcher() {
             @Override
