@@ -98,7 +98,7 @@ public class DiseaseTestingActivity extends BaseListActivity implements HttpCall
                 toJson(position);
                 if (selectedItemList.get(totleSelectedNum).get(position).getSELFCHECK_NUMBER_NEXT_ID() == 0) {
                     mBaseQuickAdapter.notifyItemChanged(position);
-                    for (int i=0;i<itemScoreList.size();i++){
+                    for (int i=0;i<totleSelectedNum && i<itemScoreList.size();i++){
                         allItemScore += itemScoreList.get(i);
                     }
                     allItemScore += Integer.valueOf(selectedItemList.get(totleSelectedNum).get(position).getORDER_BY_NUMBER());
@@ -110,11 +110,12 @@ public class DiseaseTestingActivity extends BaseListActivity implements HttpCall
                     }
                     selectedItemList.get(totleSelectedNum).get(position).setSelected(true);
                     mBaseQuickAdapter.notifyDataSetChanged();
+                    final DiseaseTestingListResponse chosenItem = selectedItemList.get(totleSelectedNum).get(position);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             AppManager.getAppManager().finishActivity(DiseaseTestingTransferActivity.class);
-                            UIHelper.toDiseaseTestingTransferActivity(DiseaseTestingActivity.this, mDesList.get(position), totalScore + "", mList,intent.getStringExtra("type"));
+                            UIHelper.toDiseaseTestingTransferActivity(DiseaseTestingActivity.this, chosenItem, totalScore + "", mList,intent.getStringExtra("type"));
                             finish();
                         }
                     },200);
