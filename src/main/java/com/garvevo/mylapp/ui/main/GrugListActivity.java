@@ -137,7 +137,7 @@ public class GrugListActivity extends BaseDropDownListAcivity implements HttpCal
     private void reqeustGetJbApparatusByCondition(){
         HttpRequestGetJbApparatusList mGetJb=new HttpRequestGetJbApparatusList();
         mGetJb.setStartRow(""+mPage*NorMalCount);
-        mGetJb.setRowSize(""+(mPage*NorMalCount+NorMalCount));
+        mGetJb.setRowSize(""+NorMalCount);
         mGetJb.setTAGS_ID(mTagId);
         mHttpRequest.requestGetMechanicsList(this,GetJBApparatusResponse.class,mGetJb,this);
     }
