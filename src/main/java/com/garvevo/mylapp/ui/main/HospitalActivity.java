@@ -375,6 +375,9 @@ public class HospitalActivity extends BaseActivity implements HttpCallBack {
                 showPopWindow();
                 break;
             case R.id.hospital_fenxiang:
+                if (mHospital == null) {
+                    break;
+                }
                 UMImage thumb ;
                 if(TextUtils.isEmpty(mHospital.getIMGURL())) {
                     thumb = new UMImage(mActivity, R.drawable.yymrtdetail);
