@@ -212,31 +212,32 @@ public class SearchHospitalActivity extends BaseDropDownListAcivity implements H
 		mGetProduct.setMIN_ROWS("0");
 		mGetProduct.setMAX_ROWS("3");
 		mGetProduct.setOrgId(orgid);
+		final OrgConditionResponse mOrg = mOrgList.get(position);
 		mHttpRequest.requestGetSurgeryProductByConditionList(this, SubscribeServerResponse.class, mGetProduct, new HttpCallBack() {
 			@Override
 			public void onSuccess(BaseBean bean, int reqCode) {
 				SubscribeServerResponse mServer = (SubscribeServerResponse) bean;
 				List<SubscribeServerResponse> mServerList = mServer.getRESULT_MAP_LIST();
 				if(!(mServerList.size()==0))
-					mOrgList.get(position).setServer(true);
+					mOrg.setServer(true);
 
 				    for(int i=0;i<mServerList.size();i++)
 				    {
 					    if(mServerList.get(i).getPRODUCT_NAME().equals("男女分诊"))
 					    {
-						    mOrgList.get(position).setNNFZ(true);
+						    mOrg.setNNFZ(true);
 					    }
 					    else if(mServerList.get(i).getPRODUCT_NAME().equals("陪诊服务"))
 					    {
-						    mOrgList.get(position).setPZFW(true);
+						    mOrg.setPZFW(true);
 					    }
 					    else if(mServerList.get(i).getPRODUCT_NAME().equals("医护到家"))
 					    {
-						    mOrgList.get(position).setYHDJ(true);
+						    mOrg.setYHDJ(true);
 					    }
 					    else if(mServerList.get(i).getPRODUCT_NAME().equals("上门换药"))
 					    {
-						    mOrgList.get(position).setSMHY(true);
+						    mOrg.setSMHY(true);
 					    }
 				    }
 				mRecyclerAdapter.notifyDataSetChanged();
