@@ -356,6 +356,13 @@ public class SubscribeRegisterActivity extends BaseDropDownListAcivity implement
         if (resultCode == Activity.RESULT_OK) {
             isRefresh = true;
             mPage = 0;
+            mTagStr = "";
+            mCounstulStr = "";
+            mTagsAdapter.setCheckItem(0);
+            mDropDownMenu.setTabTitle(headers[0], 0);
+            mDropDownMenu.setTabTitle(headers[1], 2);
+            cousultsList.clear();
+            mConsultCountAdapter.notifyDataSetChanged();
             setToolbarRightTitle(AppCache.getCurrentCity().getName());
             reqeustGetStaffList();
             //更新切换城市后  医院标签
