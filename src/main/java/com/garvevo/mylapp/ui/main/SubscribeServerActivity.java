@@ -133,7 +133,7 @@ public class SubscribeServerActivity extends BaseDropDownListAcivity implements 
                             }
                         }).show();
                     } else {
-                        mSubscribeServerResponse = mDrug.get(position);
+                        mSubscribeServerResponse = (SubscribeServerResponse) adapter.getItem(position);
                         UIHelper.toWebActivity(mActivity, "https://www.app-host.example/mylm/surgery/toAddSurgery.do?surgeryProductId=" + mSubscribeServerResponse.getMC_PRODUCT_ID() + AppCache.getAppUserUniqueId() + "&wayCode=MYLADR", true, "就诊人信息");
                     }
                 }
@@ -232,6 +232,9 @@ public class SubscribeServerActivity extends BaseDropDownListAcivity implements 
         if (resultCode == RESULT_OK) {
             mPage = 0;
             isRefresh = true;
+            mTagStr = null;
+            mTagsAdapter.setCheckItem(0);
+            mDropDownMenu.setTabTitle(headers[0], 0);
             setToolbarRightTitle(AppCache.getCurrentCity().getName());
             getTagsByHospitalTagTypeCode();
             reqeustGetSurgeryProductList();
