@@ -92,6 +92,12 @@ public class HospitalServiceActivity extends BaseListActivity implements HttpCal
     @Override
     public void onFailed(BaseBean reason, int reqCode) {
 
+        if (isRefresh) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        } else {
+            mSwipeRefreshLayout.setEnabled(true);
+            mBaseQuickAdapter.loadMoreComplete();
+        }
         progressDialog.dismiss();
         toast("网络加载失败，试试下拉刷新");
     }
