@@ -142,8 +142,9 @@ public class HospitalServiceRegActivity extends BaseActivity implements HttpCall
         Calendar cal = Calendar.getInstance();
         cal.setTime(regDate);
 
-        int diffDay = cal.get(Calendar.DAY_OF_YEAR)
-                - pre.get(Calendar.DAY_OF_YEAR);
+        int diffDay = cal.get(Calendar.YEAR) != pre.get(Calendar.YEAR)
+                ? cal.get(Calendar.YEAR) - pre.get(Calendar.YEAR)
+                : cal.get(Calendar.DAY_OF_YEAR) - pre.get(Calendar.DAY_OF_YEAR);
         if (diffDay > 0) {
             return true;
         }
