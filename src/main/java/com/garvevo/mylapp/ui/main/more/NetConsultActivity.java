@@ -308,7 +308,7 @@ public class NetConsultActivity extends BaseListActivity implements HttpCallBack
 
                                  }
                              }
-                , "http://www.clinic-portal.example/mylm/airHos/toRegPageFromApp.do"
+                , "https://www.clinic-portal.example/mylm/airHos/toRegPageFromApp.do"
                 , map);
     }
 }
