@@ -310,6 +310,7 @@ public class NewsDetailsActivity extends BaseActivity implements HttpCallBack, V
                 break;
             case 1067:
                 fbList.clear();
+                AllList.clear();
                 hotFBLinearLayoutForListView.removeAllViews();
                 progressDialog.dismiss();
                 newsDetailsFbEditText.setText("");
