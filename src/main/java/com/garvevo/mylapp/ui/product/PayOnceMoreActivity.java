@@ -39,6 +39,7 @@ import com.garvevo.mylapp.ui.user.UserOrderActivity;
 import com.alipay.sdk.app.PayTask;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Map;
 
 public class PayOnceMoreActivity extends BaseActivity implements HttpCallBack,View.OnClickListener{
@@ -137,8 +138,8 @@ public class PayOnceMoreActivity extends BaseActivity implements HttpCallBack,Vi
             @Override
             public void onSuccess(BaseBean bean, int reqCode) {
                 UserMTBBean MTBBean= (UserMTBBean) bean;
-                MTBPrice= BigDecimal.valueOf(MTBBean.getRESULT_MAP().getCurrentMoney()).setScale(2);
-                payOnceMoreMtbRadioButton.setText("马蹄币支付（余额："+BigDecimal.valueOf(MTBBean.getRESULT_MAP().getCurrentMoney()).setScale(2)+"）");
+                MTBPrice= BigDecimal.valueOf(MTBBean.getRESULT_MAP().getCurrentMoney()).setScale(2, RoundingMode.HALF_UP);
+                payOnceMoreMtbRadioButton.setText("马蹄币支付（余额："+BigDecimal.valueOf(MTBBean.getRESULT_MAP().getCurrentMoney()).setScale(2, RoundingMode.HALF_UP)+"）");
             }
             @Override
             public void onFailed(BaseBean bean, int reqCode) {
