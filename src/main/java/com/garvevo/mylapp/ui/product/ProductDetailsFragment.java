@@ -442,7 +442,7 @@ public class ProductDetailsFragment extends BaseFragment implements HttpCallBack
     @Override
     public void onFailed(BaseBean bean, int reqCode) {
         progressDialog.dismiss();
-        if (AppCache.getUser() != null) {
+        if (AppCache.getUser() != null && reqCode != 1053) {
             getUserFavor();
         }
     }
