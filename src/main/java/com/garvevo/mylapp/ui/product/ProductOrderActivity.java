@@ -128,7 +128,7 @@ public class ProductOrderActivity extends BaseActivity implements HttpCallBack {
             payProductProductPriceTV.setText("¥" + amountPrice);
             payProductZDLayout.setVisibility(View.GONE);
             payProductTotalTV.setText("¥" + amountPrice);
-            if (Double.valueOf(comboproductBean.getPRICE_AMOUNT()) == 0) {
+            if (!TextUtils.isEmpty(comboproductBean.getPRICE_AMOUNT()) && Double.valueOf(comboproductBean.getPRICE_AMOUNT()) == 0) {
                 payRadioGroup.setVisibility(View.GONE);
                 freeRadioButton.setVisibility(View.VISIBLE);
             }
@@ -381,7 +381,7 @@ public class ProductOrderActivity extends BaseActivity implements HttpCallBack {
             case R.id.payProduct_drugDelete_TextView:
                 if (productNumber > 1) {
                     productNumber--;
-                    amountPrice = new BigDecimal(comboproductBean.getPRICE_AMOUNT()).setScale(2).multiply(new BigDecimal(productNumber));
+                    amountPrice = new BigDecimal(TextUtils.isEmpty(comboproductBean.getPRICE_AMOUNT()) ? "0" : comboproductBean.getPRICE_AMOUNT()).setScale(2).multiply(new BigDecimal(productNumber));
 
                     if (chooseCoupon != null) {
                         BigDecimal couponPriced = new BigDecimal(chooseCoupon.getREDUCTION_AMOUNT()).setScale(2);
@@ -396,7 +396,7 @@ public class ProductOrderActivity extends BaseActivity implements HttpCallBack {
                 productNumber = Integer.valueOf(payProductDrugNumberTextView.getText().toString().trim());
                 if (productNumber < 999) {
                     productNumber++;
-                    amountPrice = new BigDecimal(comboproductBean.getPRICE_AMOUNT()).setScale(2).multiply(new BigDecimal(productNumber));
+                    amountPrice = new BigDecimal(TextUtils.isEmpty(comboproductBean.getPRICE_AMOUNT()) ? "0" : comboproductBean.getPRICE_AMOUNT()).setScale(2).multiply(new BigDecimal(productNumber));
                     if (chooseCoupon != null) {
                         BigDecimal couponPricea = new BigDecimal(chooseCoupon.getREDUCTION_AMOUNT()).setScale(2);
                         payProductTotalTV.setText("¥" + amountPrice.subtract(couponPricea).setScale(2));
