@@ -157,7 +157,7 @@ public class SearchActivity extends BaseActivity implements HttpCallBack {
         serchActivityListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                isHistory = true;
+                isHistory = false;
                 if (!TextUtils.isEmpty(searchResultList.get(position).getStaffName())) {
                     //医生
                     UIHelper.toDoctorDetailActivity(mActivity, searchResultList.get(position).getId(), null,true);
@@ -268,6 +268,10 @@ public class SearchActivity extends BaseActivity implements HttpCallBack {
                 } else {
                     serchActivitySearchProgressTextView.setText("没有搜索到相关内容");
                 }
+                searchResultAdapter.notifyDataSetChanged();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
 
                 break;
         }
@@ -301,7 +305,9 @@ public class SearchActivity extends BaseActivity implements HttpCallBack {
                     @Override
                     public void onSuccess(BaseBean bean, int reqCode) {
                         GetIdbySearchStrBean mGetIdbySearchStrBean = (GetIdbySearchStrBean) bean;
-                        UIHelper.toSearchDetailsActivity(mActivity, mGetIdbySearchStrBean.getRESULT_MAP_LIST().get(0));
+                        if (!mGetIdbySearchStrBean.getRESULT_MAP_LIST().isEmpty()) {
+                            UIHelper.toSearchDetailsActivity(mActivity, mGetIdbySearchStrBean.getRESULT_MAP_LIST().get(0));
+                        }
                         progressDialog.dismiss();
                     }
 
@@ -344,7 +350,9 @@ public class SearchActivity extends BaseActivity implements HttpCallBack {
                     @Override
                     public void onSuccess(BaseBean bean, int reqCode) {
                         GetIdbySearchStrBean mGetIdbySearchStrBean = (GetIdbySearchStrBean) bean;
-                        UIHelper.toSearchDetailsActivity(mActivity, mGetIdbySearchStrBean.getRESULT_MAP_LIST().get(0));
+                        if (!mGetIdbySearchStrBean.getRESULT_MAP_LIST().isEmpty()) {
+                            UIHelper.toSearchDetailsActivity(mActivity, mGetIdbySearchStrBean.getRESULT_MAP_LIST().get(0));
+                        }
                         progressDialog.dismiss();
                     }
 
@@ -367,7 +375,9 @@ public class SearchActivity extends BaseActivity implements HttpCallBack {
                     @Override
                     public void onSuccess(BaseBean bean, int reqCode) {
                         GetIdbySearchStrBean mGetIdbySearchStrBean = (GetIdbySearchStrBean) bean;
-                        UIHelper.toSearchDetailsActivity(mActivity, mGetIdbySearchStrBean.getRESULT_MAP_LIST().get(0));
+                        if (!mGetIdbySearchStrBean.getRESULT_MAP_LIST().isEmpty()) {
+                            UIHelper.toSearchDetailsActivity(mActivity, mGetIdbySearchStrBean.getRESULT_MAP_LIST().get(0));
+                        }
                         progressDialog.dismiss();
                     }
 
@@ -390,7 +400,9 @@ public class SearchActivity extends BaseActivity implements HttpCallBack {
                     @Override
                     public void onSuccess(BaseBean bean, int reqCode) {
                         GetIdbySearchStrBean mGetIdbySearchStrBean = (GetIdbySearchStrBean) bean;
-                        UIHelper.toSearchDetailsActivity(mActivity, mGetIdbySearchStrBean.getRESULT_MAP_LIST().get(0));
+                        if (!mGetIdbySearchStrBean.getRESULT_MAP_LIST().isEmpty()) {
+                            UIHelper.toSearchDetailsActivity(mActivity, mGetIdbySearchStrBean.getRESULT_MAP_LIST().get(0));
+                        }
                         progressDialog.dismiss();
                     }
 
@@ -413,7 +425,9 @@ public class SearchActivity extends BaseActivity implements HttpCallBack {
                     @Override
                     public void onSuccess(BaseBean bean, int reqCode) {
                         GetIdbySearchStrBean mGetIdbySearchStrBean = (GetIdbySearchStrBean) bean;
-                        UIHelper.toSearchDetailsActivity(mActivity, mGetIdbySearchStrBean.getRESULT_MAP_LIST().get(0));
+                        if (!mGetIdbySearchStrBean.getRESULT_MAP_LIST().isEmpty()) {
+                            UIHelper.toSearchDetailsActivity(mActivity, mGetIdbySearchStrBean.getRESULT_MAP_LIST().get(0));
+                        }
                         progressDialog.dismiss();
                     }
 
@@ -436,7 +450,9 @@ public class SearchActivity extends BaseActivity implements HttpCallBack {
                     @Override
                     public void onSuccess(BaseBean bean, int reqCode) {
                         GetIdbySearchStrBean mGetIdbySearchStrBean = (GetIdbySearchStrBean) bean;
-                        UIHelper.toSearchDetailsActivity(mActivity, mGetIdbySearchStrBean.getRESULT_MAP_LIST().get(0));
+                        if (!mGetIdbySearchStrBean.getRESULT_MAP_LIST().isEmpty()) {
+                            UIHelper.toSearchDetailsActivity(mActivity, mGetIdbySearchStrBean.getRESULT_MAP_LIST().get(0));
+                        }
                         progressDialog.dismiss();
                     }
 
