@@ -3,12 +3,15 @@ package com.garvevo.mylapp.ui.search;
 import android.support.annotation.IdRes;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import java.util.List;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -81,7 +84,16 @@ public class SearchDetailsActicity extends BaseActivity implements HttpCallBack,
         searchDetailsActivityRadioGroup.setOnCheckedChangeListener(this);
 
         mFragmentManager = getSupportFragmentManager();
-        mFragmentManager.beginTransaction().add(searchDetailsActivityFrameLayout.getId(), mTaoHealhtHealthyFragmen).commit();
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
+        List<Fragment> restoredFragments = mFragmentManager.getFragments();
+        if (restoredFragments != null) {
+            for (Fragment restoredFragment : restoredFragments) {
+                if (restoredFragment != null && restoredFragment.getId() == searchDetailsActivityFrameLayout.getId()) {
+                    transaction.remove(restoredFragment);
+                }
+            }
+        }
+        transaction.add(searchDetailsActivityFrameLayout.getId(), mTaoHealhtHealthyFragmen).commit();
         curentFragment = mTaoHealhtHealthyFragmen;
         cancelTextView.setOnClickListener(new View.OnClickListener() {
             @Override
