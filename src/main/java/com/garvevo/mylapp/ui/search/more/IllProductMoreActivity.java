@@ -77,6 +77,11 @@ public class IllProductMoreActivity extends BaseListActivity implements HttpCall
                 for (int i = 0; i < mprodProductBean.getRESULT_MAP_LIST().size(); i++) {
                     getProduct(mprodProductBean.getRESULT_MAP_LIST().get(i).toString());
                 }
+                if (mprodProductBean.getRESULT_MAP_LIST().size() == 0) {
+                    mBaseQuickAdapter.setNewData(productList);
+                    progressDialog.dismiss();
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
                 break;
             case 1063:      //套餐详情
                 //数据解析
