@@ -69,7 +69,7 @@ public class ChatInterfaceActivity extends BaseActivity implements View.OnClickL
         if(AppCache.getUser() == null){
             UIHelper.toLoginActivity(mActivity, 111);
         }else {
-            UIHelper.toWebActivity(mActivity, "http://www.health-portal.example/mylm/staff/toConsultDetByStaffId.do?staffId=" + mDoctor.getSTAFF_ID()+AppCache.getAppUserUniqueId()+"&wayCode=MYLADR", true, "图文咨询");
+            UIHelper.toWebActivity(mActivity, "https://www.health-portal.example/mylm/staff/toConsultDetByStaffId.do?staffId=" + mDoctor.getSTAFF_ID()+AppCache.getAppUserUniqueId()+"&wayCode=MYLADR", true, "图文咨询");
         }
     }
 }
