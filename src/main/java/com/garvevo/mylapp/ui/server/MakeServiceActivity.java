@@ -175,7 +175,7 @@ public class MakeServiceActivity extends BaseActivity {
 
             @Override
             public void onFailed(BaseBean bean, int reqCode) {
-
+                progressDialog.dismiss();
             }
         }, allService);
 
