@@ -38,6 +38,7 @@ import com.garvevo.mylapp.tools.Logger;
 import com.garvevo.mylapp.tools.StringUtils;
 import com.garvevo.mylapp.tools.UIHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -118,7 +119,7 @@ public class HealthRecordsView implements View.OnClickListener{
 		if (mHealthRecords.getIlls() == null) {
 			Logger.w("illlist==null");
 		}
-		illList = mHealthRecords.getIlls();
+		illList = mHealthRecords.getIlls() == null ? new ArrayList<IllsBean>() : mHealthRecords.getIlls();
 		Logger.w("illListSize:" + illList.size());
 		drugList = mHealthRecords.getDrug();
 
@@ -290,10 +291,14 @@ public class HealthRecordsView implements View.OnClickListener{
 				UIHelper.toWebActivity(mFragment, "https://www.health-portal.example/mylm/emr.do?method=base&appUserUniqueId="+AppCache.getUser().getUSER_UNIQUE_ID()+"&wayCode=MYLADR&srcType=index", true, "我的会员卡");
 				break;
 			case R.id.healthreSymptoms1_more:
-				dialog(illList.get(0).getIllTxt().toString());
+				if (illList != null && illList.size() != 0) {
+					dialog(illList.get(0).getIllTxt().toString());
+				}
 				break;
 			case R.id.healthreSymptoms_more:
-				dialog(illList.get(0).getIllConcurrentTxt().toString());
+				if (illList != null && illList.size() != 0) {
+					dialog(illList.get(0).getIllConcurrentTxt().toString());
+				}
 				break;
 		}
 
@@ -361,7 +366,9 @@ public class HealthRecordsView implements View.OnClickListener{
 			@Override
 			public void onSuccess(BaseBean bean, int reqCode) {
 				GetIdbySearchStrBean mGetIdbySearchStrBean = (GetIdbySearchStrBean) bean;
-				UIHelper.toSearchDetailsActivity(mActivity, mGetIdbySearchStrBean.getRESULT_MAP_LIST().get(0));
+				if (mGetIdbySearchStrBean.getRESULT_MAP_LIST() != null && mGetIdbySearchStrBean.getRESULT_MAP_LIST().size() != 0) {
+					UIHelper.toSearchDetailsActivity(mActivity, mGetIdbySearchStrBean.getRESULT_MAP_LIST().get(0));
+				}
 				progressDialog.dismiss();
 			}
 
