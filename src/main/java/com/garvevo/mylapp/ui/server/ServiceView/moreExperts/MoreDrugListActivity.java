@@ -59,6 +59,9 @@ public class MoreDrugListActivity extends BaseListActivity implements HttpCallBa
         DrugListResponse mResponse = (DrugListResponse) bean;
         if (mResponse.getRESULT_MAP_LIST() == null) {
             progressDialog.dismiss();
+            mSwipeRefreshLayout.setRefreshing(false);
+            mSwipeRefreshLayout.setEnabled(true);
+            mBaseQuickAdapter.loadMoreEnd(false);
         } else {
             mDrug = mResponse.getRESULT_MAP_LIST();
             if (isRefresh) {
