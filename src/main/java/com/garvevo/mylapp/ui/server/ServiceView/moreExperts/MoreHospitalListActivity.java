@@ -72,6 +72,7 @@ public class MoreHospitalListActivity extends BaseListActivity implements HttpCa
     }
 
     private void reqeustGetSurgeryProductList(String orgid, final int position) {
+        final OrgConditionResponse mOrg = mOrgList.get(position);
         final HttpRequestGetProductList mGetProduct = new HttpRequestGetProductList();
         mGetProduct.setMIN_ROWS("0");
         mGetProduct.setMAX_ROWS("3");
@@ -82,17 +83,17 @@ public class MoreHospitalListActivity extends BaseListActivity implements HttpCa
                 SubscribeServerResponse mServer = (SubscribeServerResponse) bean;
                 List<SubscribeServerResponse> mServerList = mServer.getRESULT_MAP_LIST();
                 if(mServerList.size()!=0){
-                    mOrgList.get(position).setServer(true);
+                    mOrg.setServer(true);
                 }
                 for (int i = 0; i < mServerList.size(); i++) {
                     if (mServerList.get(i).getPRODUCT_NAME().equals("男女分诊")) {
-                        mOrgList.get(position).setNNFZ(true);
+                        mOrg.setNNFZ(true);
                     }else if (mServerList.get(i).getPRODUCT_NAME().equals("陪诊服务")) {
-                        mOrgList.get(position).setPZFW(true);
+                        mOrg.setPZFW(true);
                     }else if (mServerList.get(i).getPRODUCT_NAME().equals("医护到家")) {
-                        mOrgList.get(position).setYHDJ(true);
+                        mOrg.setYHDJ(true);
                     }else if (mServerList.get(i).getPRODUCT_NAME().equals("上门换药")) {
-                        mOrgList.get(position).setSMHY(true);
+                        mOrg.setSMHY(true);
                     }
                 }
                 mBaseQuickAdapter.notifyDataSetChanged();
