@@ -82,7 +82,12 @@ public class LatestActivitiesMessageActivity extends BaseListActivity {
 
             @Override
             public void onFailed(BaseBean bean, int reqCode) {
-
+                if (isRefresh) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                } else {
+                    mSwipeRefreshLayout.setEnabled(true);
+                    mBaseQuickAdapter.loadMoreComplete();
+                }
             }
         });
     }
