@@ -96,7 +96,12 @@ public class MyMessageFragment extends BaseListFragment {
 
             @Override
             public void onFailed(BaseBean bean, int reqCode) {
-
+                if (isRefresh) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                } else {
+                    mSwipeRefreshLayout.setEnabled(true);
+                    mBaseQuickAdapter.loadMoreComplete();
+                }
             }
         });
     }
