@@ -76,6 +76,12 @@ public class OrderMessageFragment extends BaseListFragment {
 
             @Override
             public void onFailed(BaseBean bean, int reqCode) {
+                if (isRefresh) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                } else {
+                    mSwipeRefreshLayout.setEnabled(true);
+                    mBaseQuickAdapter.loadMoreComplete();
+                }
                 progressDialog.dismiss();
             }
         });
