@@ -278,7 +278,7 @@ public class MYLHospitalDetailListView<T extends BaseQuickAdapter> extends Frame
                     e.printStackTrace();
                 }
             }
-        }, "http://www.clinic-portal.example/mylm/airHos/toRegPageFromApp.do", map);
+        }, "https://www.clinic-portal.example/mylm/airHos/toRegPageFromApp.do", map);
     }
     /**
      * 拨打提示电话
