@@ -34,6 +34,12 @@ public class StepCountActivity extends ZBaseActivity implements CompoundButton.O
     }
 
     private void initMap() {
+        weekFrg = (StepWeekFragment) getSupportFragmentManager().findFragmentByTag("weekFrg");
+        if (weekFrg != null) {
+            monthFrg = (StepMonthFragment) getSupportFragmentManager().findFragmentByTag("monthFrg");
+            yearFrg = (StepYearFragment) getSupportFragmentManager().findFragmentByTag("yearFrg");
+            return;
+        }
         FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
         weekFrg = new StepWeekFragment();
         monthFrg = new StepMonthFragment();
