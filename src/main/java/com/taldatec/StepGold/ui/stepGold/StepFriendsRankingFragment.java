@@ -120,7 +120,9 @@ public class StepFriendsRankingFragment extends ZBaseToolBarFragment implements 
                             mAdapter.addAll(list);
                             isLoadFinish(list.size());
                         } else {
-                            mAdapter.addAll(footOrMoney);
+                            if (mAdapter.getCount() == 0) {
+                                mAdapter.addAll(footOrMoney);
+                            }
                             isLoadFinish(list.size());
                         }
                     }
@@ -158,7 +160,7 @@ public class StepFriendsRankingFragment extends ZBaseToolBarFragment implements 
                     public void onResultSuccess(List<QRcode> list) {
                         qRcode = list.get(0);
                         String money = "";
-                        if (userFootOrMoney.getUserMoney() != null && !userFootOrMoney.getUserMoney().equals("")) {
+                        if (userFootOrMoney != null && userFootOrMoney.getUserMoney() != null && !userFootOrMoney.getUserMoney().equals("")) {
                             money = userFootOrMoney.getUserMoney();
                         } else {
                             money = "500";
