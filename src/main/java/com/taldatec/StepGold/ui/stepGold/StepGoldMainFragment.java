@@ -155,7 +155,9 @@ public class StepGoldMainFragment extends ZBaseToolBarFragment implements
 						String money = footOrMoney.getMoney();
 						if (money != null && !TextUtils.isEmpty(money)) {
 							int money1 = money.indexOf(".");
-							money = money.substring(0, money1);
+							if (money1 >= 0) {
+								money = money.substring(0, money1);
+							}
 							tvStepByMoney.setText(money);
 						} else {
 							tvStepByMoney.setText("0");
@@ -441,9 +443,10 @@ public class StepGoldMainFragment extends ZBaseToolBarFragment implements
 
 					@Override
 					public void onResultSuccess(List<ExchangeBill> result) {
-						String string = footOrMoney.getMoney();
-						int footmoney = Integer.parseInt(string.substring(0,
-								string.indexOf(".")));
+						String string = footOrMoney == null ? "0" : footOrMoney.getMoney();
+						int dot = string.indexOf(".");
+						int footmoney = Integer.parseInt(dot >= 0 ? string.substring(0,
+								dot) : string);
 						int billmoney = (int) result.get(0).getMoney();
 						int money = footmoney + billmoney;
 						if (money > 0) {
