@@ -24,7 +24,9 @@ import de.greenrobot.event.EventBus;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class StepGoldMainViewPagerFragment extends ZBaseFragment implements View.OnClickListener {
     private CircleView circleView;
@@ -80,7 +82,9 @@ public class StepGoldMainViewPagerFragment extends ZBaseFragment implements View
                     @Override
                     public void onResultSuccess(List<GetSort> result) {
                         //默认显示第一条排名数据
-                        step_rank.setText(result.get(0).getRownum());
+                        if (result != null && !result.isEmpty()) {
+                            step_rank.setText(result.get(0).getRownum());
+                        }
                     }
                 });
     }
@@ -140,7 +144,7 @@ public class StepGoldMainViewPagerFragment extends ZBaseFragment implements View
             }
             circleView.setProgress(event.getStep());
             circleView.setGold(SharePreferencesUtil.getInstance().readGoldNum());
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
             tvDistance.setText(event.getmDistance() + "公里");
             tvCalories.setText(event.getmCalories() + "卡");
             tvWeight.setText(Double.valueOf(df.format(event.getmCalories() * 10.0 / 77.0)) + "克");
