@@ -136,9 +136,6 @@ public class StepGoldSettingBirthFragment extends ZBaseToolBarFragment implement
                     days = et_day.getText().toString();
                 }
 
-                    SharePreferencesUtil.getInstance().saveYear(et_year.getText().toString());
-                    SharePreferencesUtil.getInstance().saveMonth(et_month.getText().toString());
-                    SharePreferencesUtil.getInstance().saveDay(et_day.getText().toString());
                     birth = et_year.getText().toString() + "-" + mon + "-" + days;
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 Date date = null;
@@ -146,11 +143,16 @@ public class StepGoldSettingBirthFragment extends ZBaseToolBarFragment implement
                     date = sdf.parse(birth);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    Util.showCustomMsg("请输入正确的日期");
+                    break;
                 }
                 Date d = new Date();
                 if (date.after(d)){
                     Util.showCustomMsg("您选择的日期不能大于今天");
                 }else {
+                    SharePreferencesUtil.getInstance().saveYear(et_year.getText().toString());
+                    SharePreferencesUtil.getInstance().saveMonth(et_month.getText().toString());
+                    SharePreferencesUtil.getInstance().saveDay(et_day.getText().toString());
                     ApiHttpClient.getInstance().updateUserHW(SharePreferencesUtil.getInstance().readUser().getId(), height, weight, birth, new ResultResponseHandler<UserInfo>(getActivity(), new UserInfoParser()) {
                         @Override
                         public void onResultSuccess(List<UserInfo> result) {
