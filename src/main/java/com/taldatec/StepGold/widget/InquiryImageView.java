@@ -2,6 +2,7 @@ package com.taldatec.StepGold.widget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -19,10 +20,20 @@ public class InquiryImageView extends ImageView {
 		Bitmap bitmap = ((BitmapDrawable) this.getDrawable())
 				.getBitmap();
 
+		float[] pt = { ev.getX() - getPaddingLeft(), ev.getY() - getPaddingTop() };
+		Matrix inverse = new Matrix();
+		getImageMatrix().invert(inverse);
+		inverse.mapPoints(pt);
+		int px = (int) pt[0];
+		int py = (int) pt[1];
+		// Touches outside the bitmap are not handled by this view
+		if (pt[0] < 0 || pt[1] < 0 || px >= bitmap.getWidth() || py >= bitmap.getHeight()) {
+			return false;
+		}
 		System.out.println(bitmap
-				.getPixel((int) ev.getX(), (int) ev.getY()));
+				.getPixel(px, py));
 		// Touches on fully transparent pixels are not handled by this view
-		if (bitmap.getPixel((int) ev.getX(), (int) ev.getY()) == 0) {
+		if (bitmap.getPixel(px, py) == 0) {
 			return false;
 		}
 		return super.dispatchTouchEvent(ev);
