@@ -135,7 +135,7 @@ public class RecommendedexpertsAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
 
-                UIHelper.toWebActivity(mActivity,"http://www.clinic-portal.example/mylm/staff/toConsultDetByStaffId.do?staffId="+staffBean.getSTAFF_ID()+AppCache.getAppUserUniqueId()+"&wayCode=MYLADR",true,"图文咨询");
+                UIHelper.toWebActivity(mActivity,"https://www.clinic-portal.example/mylm/staff/toConsultDetByStaffId.do?staffId="+staffBean.getSTAFF_ID()+AppCache.getAppUserUniqueId()+"&wayCode=MYLADR",true,"图文咨询");
 
             }
         });
@@ -284,6 +284,6 @@ public class RecommendedexpertsAdapter extends BaseAdapter {
                     e.printStackTrace();
                 }
             }
-        },"http://www.clinic-portal.example/mylm/airHos/toRegPageFromApp.do",map);
+        },"https://www.clinic-portal.example/mylm/airHos/toRegPageFromApp.do",map);
     }
 }

@@ -48,7 +48,7 @@ public interface ApiStores {
      */
     public static final String API_YST_URL = "https://www.health-site.example/ystapp/app.do";
     String API_MYLLOGIN = "https://www.partner-site.example/mylm/login.do";
-    String API_MYLSHEAR = "http://www.partner-site.example/mylm/wx.do/addIntegralByShare.do";
+    String API_MYLSHEAR = "https://www.partner-site.example/mylm/wx.do/addIntegralByShare.do";
 
 
     /**

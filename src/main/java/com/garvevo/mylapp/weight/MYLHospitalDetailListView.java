@@ -122,7 +122,7 @@ public class MYLHospitalDetailListView<T extends BaseQuickAdapter> extends Frame
                         if (AppCache.getUser()==null){
                             UIHelper.toLoginActivity(mActivity,111);
                         }else{
-                            UIHelper.toWebActivity(mActivity, "http://www.clinic-portal.example/mylm/staff/toConsultDetByStaffId.do?staffId=" + mAdapter.getItem(position).getSTAFF_ID() + AppCache.getAppUserUniqueId()+"&wayCode=MYLADR", true, "图文咨询");
+                            UIHelper.toWebActivity(mActivity, "https://www.clinic-portal.example/mylm/staff/toConsultDetByStaffId.do?staffId=" + mAdapter.getItem(position).getSTAFF_ID() + AppCache.getAppUserUniqueId()+"&wayCode=MYLADR", true, "图文咨询");
                         }
                         break;
                     case R.id.tv_subscribe_register:

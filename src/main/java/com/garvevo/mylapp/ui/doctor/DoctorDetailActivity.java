@@ -556,7 +556,7 @@ public class DoctorDetailActivity extends BaseActivity implements HttpCallBack {
                         toast("获取医生失败");
                         return;
                     }
-                    UIHelper.toWebActivity(mActivity, "http://www.clinic-portal.example/mylm/staff/toConsultDetByStaffId.do?staffId=" + doctor.getRESULT_MAP().getSTAFF_ID() +AppCache.getAppUserUniqueId()+"&wayCode=MYLADR", true, "图文咨询");
+                    UIHelper.toWebActivity(mActivity, "https://www.clinic-portal.example/mylm/staff/toConsultDetByStaffId.do?staffId=" + doctor.getRESULT_MAP().getSTAFF_ID() +AppCache.getAppUserUniqueId()+"&wayCode=MYLADR", true, "图文咨询");
                 }
                 break;
             case R.id.btn_phone_consult://电话问诊
@@ -683,7 +683,7 @@ public class DoctorDetailActivity extends BaseActivity implements HttpCallBack {
                     e.printStackTrace();
                 }
             }
-        }, "http://www.clinic-portal.example/mylm/airHos/toRegPageFromApp.do", map);
+        }, "https://www.clinic-portal.example/mylm/airHos/toRegPageFromApp.do", map);
     }
 
     @Override

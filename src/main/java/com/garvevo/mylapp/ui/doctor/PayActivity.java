@@ -307,7 +307,7 @@ public class PayActivity extends BaseActivity implements HttpCallBack {
             if(payWayCode == 3){
                 // 马蹄币余额不足时跳转充值页面
                 if(bean.MESSAGE.equals("账户余额不足")){
-                    UIHelper.toWebActivity(mActivity, "http://www.clinic-portal.example/mylm/card/virtual_coin.do?appUserUniqueId=" + AppCache.getUser().getUSER_UNIQUE_ID()+"&wayCode=MYLADR", true, "我要充值");
+                    UIHelper.toWebActivity(mActivity, "https://www.clinic-portal.example/mylm/card/virtual_coin.do?appUserUniqueId=" + AppCache.getUser().getUSER_UNIQUE_ID()+"&wayCode=MYLADR", true, "我要充值");
                 }
             }
         } else {

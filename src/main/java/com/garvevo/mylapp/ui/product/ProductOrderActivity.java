@@ -540,7 +540,7 @@ public class ProductOrderActivity extends BaseActivity implements HttpCallBack {
         if (!TextUtils.isEmpty(bean.MESSAGE)) {
             toast(bean.MESSAGE);
             if (payWayCode.equals("vczhzf") && bean.MESSAGE.equals("账户余额不足")) {
-                UIHelper.toWebActivity(mActivity, "http://www.payhost.example/mylm/card/virtual_coin.do?appUserUniqueId=" + AppCache.getUser().getUSER_UNIQUE_ID() + "&wayCode=MYLADR", true, "我要充值");
+                UIHelper.toWebActivity(mActivity, "https://www.payhost.example/mylm/card/virtual_coin.do?appUserUniqueId=" + AppCache.getUser().getUSER_UNIQUE_ID() + "&wayCode=MYLADR", true, "我要充值");
             }
         } else {
             toast("创建订单失败，请重试");

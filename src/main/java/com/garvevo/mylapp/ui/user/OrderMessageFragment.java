@@ -40,7 +40,7 @@ public class OrderMessageFragment extends BaseListFragment {
                     requestUpdateAmsMsg(mMessage.getMSG_ID() + "");
                 }
                 mMessage.setSTATUS("U");
-                UIHelper.toWebActivity(getActivity(), "http://portal.example/mylm/order/toOrderInfo.do?orderUniqueId="
+                UIHelper.toWebActivity(getActivity(), "https://portal.example/mylm/order/toOrderInfo.do?orderUniqueId="
                         + ((messageBean) mMessage.getmMsgList().get(0)).getOBJECT() + "&appUserUniqueId=" + AppCache.getUser().getUSER_UNIQUE_ID()+"&wayCode=MYLADR", true, "订单详情");
                 mBaseQuickAdapter.notifyDataSetChanged();
             }

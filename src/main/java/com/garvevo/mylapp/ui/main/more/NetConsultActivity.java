@@ -114,7 +114,7 @@ public class NetConsultActivity extends BaseListActivity implements HttpCallBack
                             UIHelper.toLoginActivity(mActivity, 1);
                             return;
                         }
-                        String url = "http://www.clinic-portal.example/mylm/staff/toConsultDetByStaffId.do?staffId=" + mAdapter.getItem(position).getSTAFF_ID() + AppCache.getAppUserUniqueId() + "&wayCode=MYLADR";
+                        String url = "https://www.clinic-portal.example/mylm/staff/toConsultDetByStaffId.do?staffId=" + mAdapter.getItem(position).getSTAFF_ID() + AppCache.getAppUserUniqueId() + "&wayCode=MYLADR";
                         UIHelper.toWebActivity(mActivity, url, true, "图文咨询");
                         break;
                     case R.id.tv_phone://电话问诊
