@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
@@ -66,7 +67,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
         // 动态设置ListView的高度
         setListViewHeightBasedOnChildren(listView);
         //运费
-        BigDecimal freight = new BigDecimal(item.getACTUAL_GRAND()).subtract(new BigDecimal(item.getSTD_GRAND())).setScale(2);
+        BigDecimal freight = new BigDecimal(item.getACTUAL_GRAND()).subtract(new BigDecimal(item.getSTD_GRAND())).setScale(2, RoundingMode.HALF_UP);
         TextView freightTextView= (TextView)helper.itemView.findViewById(R.id.tv_order_freight);
         if(freight.compareTo(new BigDecimal("0")) == 1) {
             freightTextView.setVisibility(View.VISIBLE);

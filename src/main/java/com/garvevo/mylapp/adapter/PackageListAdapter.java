@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * 功    能：医院套餐列表
@@ -42,14 +43,14 @@ public class PackageListAdapter extends BaseQuickAdapter<ComboproductBean, BaseV
             helper.setText(R.id.tv_sale_price, "¥自定义");
         }else {
             if (TextUtils.isEmpty(item.getPRICE_AMOUNT())) {//没有现价
-                helper.setText(R.id.tv_sale_price, "¥" + BigDecimal.valueOf(Double.valueOf(item.getPRIME_AMOUNT())).setScale(2));
+                helper.setText(R.id.tv_sale_price, "¥" + BigDecimal.valueOf(Double.valueOf(item.getPRIME_AMOUNT())).setScale(2, RoundingMode.HALF_UP));
             } else if(TextUtils.isEmpty(item.getPRIME_AMOUNT())) {//有现价 没有原价
-                helper.setText(R.id.tv_sale_price, "¥" + BigDecimal.valueOf(Double.valueOf(item.getPRICE_AMOUNT())).setScale(2));
+                helper.setText(R.id.tv_sale_price, "¥" + BigDecimal.valueOf(Double.valueOf(item.getPRICE_AMOUNT())).setScale(2, RoundingMode.HALF_UP));
             }else if(item.getPRICE_AMOUNT().equals(item.getPRIME_AMOUNT())) {//现价和原价相等
-                helper.setText(R.id.tv_sale_price, "¥" + BigDecimal.valueOf(Double.valueOf(item.getPRICE_AMOUNT())).setScale(2));
+                helper.setText(R.id.tv_sale_price, "¥" + BigDecimal.valueOf(Double.valueOf(item.getPRICE_AMOUNT())).setScale(2, RoundingMode.HALF_UP));
             } else {
-                helper.setText(R.id.tv_sale_price, "¥" + BigDecimal.valueOf(Double.valueOf(item.getPRICE_AMOUNT())).setScale(2));
-                helper.setText(R.id.tv_price, "" + BigDecimal.valueOf(Double.valueOf(item.getPRIME_AMOUNT())).setScale(2));//原价
+                helper.setText(R.id.tv_sale_price, "¥" + BigDecimal.valueOf(Double.valueOf(item.getPRICE_AMOUNT())).setScale(2, RoundingMode.HALF_UP));
+                helper.setText(R.id.tv_price, "" + BigDecimal.valueOf(Double.valueOf(item.getPRIME_AMOUNT())).setScale(2, RoundingMode.HALF_UP));//原价
                 TextView viewll = (TextView) helper.itemView.findViewById(R.id.tv_price);
                 viewll.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             }

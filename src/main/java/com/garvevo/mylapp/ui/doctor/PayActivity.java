@@ -350,7 +350,7 @@ public class PayActivity extends BaseActivity implements HttpCallBack {
             public void onSuccess(BaseBean bean, int reqCode) {
                 UserMTBBean MTBBean = (UserMTBBean) bean;
                 Logger.i("" + MTBBean.getRESULT_MAP().getCurrentMoney());
-                mRechargeAppMTB.setText("马蹄币支付（余额：" + BigDecimal.valueOf(MTBBean.getRESULT_MAP().getCurrentMoney()).setScale(2) + "）");
+                mRechargeAppMTB.setText("马蹄币支付（余额：" + BigDecimal.valueOf(MTBBean.getRESULT_MAP().getCurrentMoney()).setScale(2, BigDecimal.ROUND_HALF_UP) + "）");
             }
 
             @Override

@@ -256,8 +256,8 @@ public class ProductOrderActivity extends BaseActivity implements HttpCallBack {
             @Override
             public void onSuccess(BaseBean bean, int reqCode) {
                 UserMTBBean MTBBean = (UserMTBBean) bean;
-                MTBPrice = BigDecimal.valueOf(MTBBean.getRESULT_MAP().getCurrentMoney()).setScale(2);
-                payRoductMTBRadioButton.setText("马蹄币支付（余额：" + BigDecimal.valueOf(MTBBean.getRESULT_MAP().getCurrentMoney()).setScale(2) + "）");
+                MTBPrice = BigDecimal.valueOf(MTBBean.getRESULT_MAP().getCurrentMoney()).setScale(2, BigDecimal.ROUND_HALF_UP);
+                payRoductMTBRadioButton.setText("马蹄币支付（余额：" + BigDecimal.valueOf(MTBBean.getRESULT_MAP().getCurrentMoney()).setScale(2, BigDecimal.ROUND_HALF_UP) + "）");
 
             }
 
