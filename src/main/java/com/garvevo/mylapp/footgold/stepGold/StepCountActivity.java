@@ -36,6 +36,12 @@ public class StepCountActivity extends ZBaseActivity implements RadioButton.OnCh
      * 初始化碎片
      */
     private void initMap() {
+        weekFrg=(StepWeekFragment) getSupportFragmentManager().findFragmentByTag("weekFrg");
+        if (weekFrg!=null) {
+            monthFrg=(StepMonthFragment) getSupportFragmentManager().findFragmentByTag("monthFrg");
+            yearFrg=(StepYearFragment) getSupportFragmentManager().findFragmentByTag("yearFrg");
+            return;
+        }
         FragmentTransaction trans=getSupportFragmentManager().beginTransaction();
         weekFrg=new StepWeekFragment();
         monthFrg=new StepMonthFragment();

@@ -132,7 +132,6 @@ public class StepFriendsRankingFragment extends ZBaseToolBarFragment implements 
 						isLoadFinish(result.size());
 					}
 					else {
-						mAdapter.add(footOrMoney);
 						isLoadFinish(result.size());
 					}
 

@@ -218,7 +218,9 @@ public class StepGoldMainFragment extends ZBaseToolBarFragment implements View.O
                         stepNumber = result.get(0).getParamMap();
                         String str = footOrMoney.getMoney();
                         if (str != null && !TextUtils.isEmpty(str)) {
-                            str = str.substring(0, str.indexOf("."));
+                            if (str.contains(".")) {
+                                str = str.substring(0, str.indexOf("."));
+                            }
                             tvStepByMoney.setText(str);
                         } else {
                             tvStepByMoney.setText("0");
