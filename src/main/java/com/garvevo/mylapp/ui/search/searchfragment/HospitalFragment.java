@@ -168,6 +168,7 @@ public class HospitalFragment extends BaseFragment implements HttpCallBack {
     * 获取手术服务包信息
     * */
     private void reqeustGetSurgeryProductList(String orgid,final int position){
+        final HospitalBean mHospitalBean = orgList.get(position);
         HttpRequestGetProductList mGetProduct = new HttpRequestGetProductList();
         mGetProduct.setMIN_ROWS("0");
         mGetProduct.setMAX_ROWS("3");
@@ -177,7 +178,6 @@ public class HospitalFragment extends BaseFragment implements HttpCallBack {
             public void onSuccess(BaseBean bean, int reqCode) {
                 SubscribeServerResponse mServer = (SubscribeServerResponse) bean;
                 List<SubscribeServerResponse> mServerList = mServer.getRESULT_MAP_LIST();
-                HospitalBean mHospitalBean = (HospitalBean) orgAdapter.getItem(position);
                 if(mServerList.size()!=0){
                     Logger.e("position=="+position);
                     mHospitalBean.setServer(true);
