@@ -81,6 +81,7 @@ public class CateGoryBaseFragment extends BaseListFragment implements HttpCallBa
     public void onFailed(BaseBean bean, int reqCode) {
         progressDialog.dismiss();
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
     }
 

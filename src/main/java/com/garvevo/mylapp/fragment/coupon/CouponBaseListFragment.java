@@ -90,6 +90,7 @@ public class CouponBaseListFragment<T> extends BaseListFragment<String> implemen
     @Override
     public void onFailed(BaseBean bean, int reqCode) {
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
     }
 

@@ -126,6 +126,7 @@ public class OrderBaseListFragment<T> extends BaseListFragment<String>  implemen
         toast("网络加载失败，请重试");
         progressDialog.dismiss();
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
         }
     }

@@ -77,6 +77,7 @@ public class SubscribeBaseListFragment<T> extends BaseListFragment<String> imple
     public void onFailed(BaseBean bean, int reqCode) {
         progressDialog.dismiss();
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
     }
 

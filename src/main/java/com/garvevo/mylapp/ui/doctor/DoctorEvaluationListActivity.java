@@ -175,6 +175,7 @@ public class DoctorEvaluationListActivity extends BaseListActivity implements Ht
         toast("网络加载失败，试试下拉刷新");
         progressDialog.dismiss();
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
     }
 

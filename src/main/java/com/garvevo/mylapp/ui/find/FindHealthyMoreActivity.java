@@ -126,6 +126,7 @@ public class FindHealthyMoreActivity extends BaseListActivity implements HttpCal
     @Override
     public void onFailed(BaseBean response, int reqCode) {
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
         progressDialog.dismiss();
         toast("网络加载失败，试试下拉刷新");

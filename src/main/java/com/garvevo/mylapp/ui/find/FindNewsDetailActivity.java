@@ -649,6 +649,7 @@ public class FindNewsDetailActivity extends BaseListActivity implements HttpCall
         } else {
             toast(bean.MESSAGE);
             mSwipeRefreshLayout.setRefreshing(false);
+            mSwipeRefreshLayout.setEnabled(true);
             mBaseQuickAdapter.loadMoreComplete();
             progressDialog.dismiss();
         }

@@ -196,6 +196,7 @@ public class HealthyShopActivity extends BaseListActivity implements HttpCallBac
         toast("网络加载失败，试试下拉刷新");
         progressDialog.dismiss();
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
 
     }

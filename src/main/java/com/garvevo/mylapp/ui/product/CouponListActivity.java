@@ -126,6 +126,7 @@ public class CouponListActivity extends BaseListActivity{
                 progressDialog.dismiss();
                 toast("网络加载失败，试试下拉刷新");
                 mSwipeRefreshLayout.setRefreshing(false);
+                mSwipeRefreshLayout.setEnabled(true);
                 mBaseQuickAdapter.loadMoreComplete();
 
             }

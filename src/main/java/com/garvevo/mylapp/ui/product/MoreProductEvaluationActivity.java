@@ -173,6 +173,7 @@ public class MoreProductEvaluationActivity extends BaseListActivity implements H
         progressDialog.dismiss();
         toast("网络加载失败，试试下拉刷新");
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
     }
     @Override

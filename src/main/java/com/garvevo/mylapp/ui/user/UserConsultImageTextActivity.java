@@ -92,6 +92,7 @@ public class UserConsultImageTextActivity extends BaseListActivity<String> imple
         progressDialog.dismiss();
         toast(bean.MESSAGE);
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
     }
 

@@ -72,6 +72,7 @@ public class UserConsultPhoneActivity extends BaseListActivity<String> implement
         progressDialog.dismiss();
         toast(bean.MESSAGE);
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
     }
 

@@ -68,6 +68,7 @@ public class UserEvaluateActivity extends BaseListActivity<String> implements Ht
         progressDialog.dismiss();
         toast(bean.MESSAGE);
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
     }
 

@@ -84,6 +84,7 @@ public class UserPostActivity extends BaseListActivity implements HttpCallBack {
     public void onFailed(BaseBean bean, int reqCode) {
         toast(bean.MESSAGE);
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
         progressDialog.dismiss();
     }

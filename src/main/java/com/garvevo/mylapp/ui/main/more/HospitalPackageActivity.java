@@ -70,6 +70,7 @@ public class HospitalPackageActivity extends BaseListActivity implements HttpCal
         toast("网络加载失败，试试下拉刷新");
 
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
     }
 

@@ -221,6 +221,7 @@ public class NetConsultActivity extends BaseListActivity implements HttpCallBack
         progressDialog.dismiss();
         toast("网络加载失败，试试下拉刷新");
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
     }
 

@@ -74,6 +74,7 @@ public class IllConsultMoreActivity extends BaseListActivity implements HttpCall
         progressDialog.dismiss();
         toast("网络加载失败，试试下拉刷新");
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
     }
 

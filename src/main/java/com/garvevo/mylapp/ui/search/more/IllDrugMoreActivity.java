@@ -135,6 +135,7 @@ public class IllDrugMoreActivity extends BaseListActivity implements HttpCallBac
         progressDialog.dismiss();
         toast("网络加载失败，试试下拉刷新");
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
     }
 

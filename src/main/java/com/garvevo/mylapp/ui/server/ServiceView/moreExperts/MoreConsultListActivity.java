@@ -71,6 +71,7 @@ public class MoreConsultListActivity extends BaseListActivity implements HttpCal
     public void onFailed(BaseBean bean, int reqCode) {
         toast("网络异常，试试下拉刷新");
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
         progressDialog.dismiss();
     }

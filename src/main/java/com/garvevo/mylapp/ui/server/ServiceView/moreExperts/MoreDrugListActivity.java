@@ -86,6 +86,7 @@ public class MoreDrugListActivity extends BaseListActivity implements HttpCallBa
         progressDialog.dismiss();
         toast("网络加载失败，试试下拉刷新");
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
     }
 

@@ -111,6 +111,7 @@ public class MoreHospitalListActivity extends BaseListActivity implements HttpCa
     public void onFailed(BaseBean bean, int reqCode) {
         toast("网络异常，试试下拉刷新");
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
         progressDialog.dismiss();
 

@@ -105,6 +105,7 @@ public class MoreNewsListActivity extends BaseListActivity implements HttpCallBa
     @Override
     public void onFailed(BaseBean bean, int reqCode) {
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
         progressDialog.dismiss();
         toast("网络加载失败，试试下拉刷新");

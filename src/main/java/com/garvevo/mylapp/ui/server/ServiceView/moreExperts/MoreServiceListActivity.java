@@ -92,6 +92,7 @@ public class MoreServiceListActivity extends BaseListActivity implements HttpCal
         progressDialog.dismiss();
         toast("网络加载失败，试试下拉刷新");
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
     }
 

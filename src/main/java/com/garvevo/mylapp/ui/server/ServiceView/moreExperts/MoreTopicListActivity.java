@@ -65,6 +65,7 @@ public class MoreTopicListActivity extends BaseListActivity implements HttpCallB
         progressDialog.dismiss();
         toast("网络加载失败，试试下拉刷新");
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         mBaseQuickAdapter.loadMoreComplete();
     }
     @Override
