@@ -34,6 +34,7 @@ import com.garvevo.mylapp.R;
 import com.garvevo.mylapp.TestAppContext;
 import com.garvevo.mylapp.footgold.db.SharePreferences.SharePreferencesUtil;
 import com.garvevo.mylapp.footgold.pedometer.system.StepService;
+import com.garvevo.mylapp.footgold.stepGold.CircleView;
 import com.garvevo.mylapp.footgold.stepGold.SetpGlodChangeFractionActivity;
 import com.garvevo.mylapp.footgold.stepGold.StepCountActivity;
 import com.garvevo.mylapp.footgold.stepGold.StepGoldExchangePrizesRuleFragment;
@@ -43,6 +44,7 @@ import com.garvevo.mylapp.footgold.stepGold.StepGoldActivity;
 import com.garvevo.mylapp.footgold.stepGold.StepGoldHistoreActivity;
 import com.garvevo.mylapp.footgold.stepGold.StepGoldInviteFriendFragment;
 import com.garvevo.mylapp.footgold.stepGold.StepGoldRankingListFragment;
+import com.garvevo.mylapp.footgold.stepGold.StepGoldSettingBirthFragment;
 import com.garvevo.mylapp.footgold.stepGold.StepGoldSettingFragment;
 import com.garvevo.mylapp.login.LoginActivity;
 import com.garvevo.mylapp.tools.AppCache;
@@ -308,6 +310,37 @@ public class StepGoldJobsTest {
         TestAppContext.await(() -> page(again) != null);
         assertEquals("180.0", SharePreferencesUtil.getInstance().readUser().getHeight());
         assertEquals("1990-05-01", SharePreferencesUtil.getInstance().readUser().getBirth());
+    }
+
+    @Test
+    public void birthWithLettersIsRefusedAndNotKept() {
+        StepGoldActivity gold = openStepGold();
+        gold.getSupportFragmentManager().beginTransaction().replace(R.id.root, new StepGoldSettingBirthFragment()).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        View birth = mainFragment(gold).getView();
+        ((EditText) birth.findViewById(R.id.year)).setText("1990");
+        ((EditText) birth.findViewById(R.id.month)).setText("五月");
+        birth.findViewById(R.id.step_gold_setting_hight_next).performClick();
+        assertEquals("请输入正确的日期", ShadowToast.getTextOfLatestToast());
+        assertFalse(gold.isFinishing());
+        // 再打开生日页：被拒的日期没有记下，仍显示今天
+        gold.getSupportFragmentManager().beginTransaction().replace(R.id.root, new StepGoldSettingBirthFragment()).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.valueOf(LocalDate.now().getMonthValue()), text(mainFragment(gold).getView(), R.id.month));
+    }
+
+    @Test
+    public void yesterdaysGoalKeepsTodaysRingWhileWalking() {
+        Sensor counter = stepCounter();
+        // 今天没设目标，沿用昨天的 4000
+        SharePreferencesUtil.getInstance().saveAimStep(YESTERDAY, "4000");
+        StepGoldActivity gold = openStepGold();
+        Robolectric.buildService(StepService.class, shadowOf(gold).getNextStartedService()).create().startCommand(0, 1);
+        walk(counter, 1000);
+        walk(counter, 1420);
+        View today = page(gold);
+        assertEquals("目标：4000", text(today, R.id.target_step_textView));
+        assertEquals(4000, ((CircleView) today.findViewById(R.id.roundProgressBar2)).getMax());
     }
 
     @Test

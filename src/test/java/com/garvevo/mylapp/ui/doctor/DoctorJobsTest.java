@@ -2,6 +2,7 @@ package com.garvevo.mylapp.ui.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import com.garvevo.mylapp.ui.user.UserConsultActivity;
 import com.garvevo.mylapp.ui.user.UserConsultImageTextActivity;
 import com.garvevo.mylapp.ui.user.UserConsultPhoneActivity;
 import com.garvevo.mylapp.ui.user.UserOrderActivity;
+import com.garvevo.server.BackendServer;
 import com.yyydjk.library.DropDownMenu;
 
 import org.junit.Test;
@@ -186,6 +188,16 @@ public class DoctorJobsTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals("2", next.getStringExtra("doctor_id"));
         assertEquals("周一上午、周三下午门诊", next.getStringExtra("getSTAFF_DESC"));
+
+        // 换到北京：医院、科室筛选回到“全部”，列出北京的医生
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        page.findViewById(R.id.toolbar_right_botton).performClick();
+        Intent city = shadowOf(page).getNextStartedActivity();
+        inCity("北京市");
+        shadowOf(page).receiveResult(city, Activity.RESULT_OK, new Intent());
+        TestAppContext.await(() -> adapterOf(doctors).getData().size() == 1
+                && ((SearchStaffBean) adapterOf(doctors).getItem(0)).getSTAFF_NAME().equals("赵敏"));
+        assertEquals("全部医院", ((TextView) ((ViewGroup) menu.getChildAt(0)).getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -228,6 +240,19 @@ public class DoctorJobsTest {
         TestAppContext.await(() -> favourAgain.getText().toString().equals("收藏"));
         TextView third = (TextView) profile("2", true).findViewById(R.id.btn_collection);
         TestAppContext.await(() -> third.getText().toString().equals("收藏"));
+    }
+
+    /** 没取到医生信息（断网）时点分享、医院名：提示重试，不闪退 */
+    @Test
+    public void shareOrHospitalWithoutTheDoctorAsksToRetry() {
+        BackendServer.stop();
+        Intent intent = started(host -> UIHelper.toDoctorDetailActivity(host, "1", null, true));
+        DoctorDetailActivity page = Robolectric.buildActivity(DoctorDetailActivity.class, intent).setup().get();
+        TestAppContext.await(() -> "网络加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        page.findViewById(R.id.toolbar_right_icon).performClick();
+        assertEquals("网络加载失败，请重试", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.tv_org_name).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test

@@ -376,6 +376,17 @@ public class FindJobsTest {
         assertFalse(more.isEnabled());
     }
 
+    /** 未登录时点热门回帖的评论数、赞：不闪退，点赞先去登录 */
+    @Test
+    public void tapsOnAHotReplyDoNotCrashAndItsLikeNeedsLogin() {
+        FindNewsDetailActivity detail = openFeaturedTopic();
+        RecyclerView hot = (RecyclerView) detail.mXRecyclerView.findViewById(R.id.findNewsDeail_ListView);
+        TestAppContext.await(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() == 2);
+        JobSteps.tapChild(hot, 0, R.id.tv_comment_count1);
+        JobSteps.tapChild(hot, 0, R.id.tv_comment_count);
+        assertEquals(111, JobSteps.next(detail, LoginActivity.class).getIntExtra("requestCode", 0));
+    }
+
     @Test
     public void loggedOutUserIsSentToLoginToCommentSignInOrPost() {
         NewsDetailsActivity detail = openNews(0);

@@ -171,6 +171,26 @@ public class OrderJobsTest {
         assertTrue(shadowOf((WebView) recharge.findViewById(R.id.webView)).getLastLoadedUrl().contains("/mylm/card/virtual_coin.do?appUserUniqueId=U10001"));
     }
 
+    /** 马蹄币付了带分的金额，余额成了 double 的零头（500 − 32.09）：确认订单与再次支付都显示到分 */
+    @Test
+    public void fractionalBalanceShowsTwoDecimals() {
+        login("13800000001", "123456");
+        ProductOrderActivity fee = orderScreen(2);
+        ((EditText) fee.findViewById(R.id.payProduct_TotalEV)).setText("32.09");
+        pay(fee, R.id.payProduct_mtbRadioButton);
+        open(PaySuccessActivity.class, awaitStarted(fee));
+
+        ProductOrderActivity order = orderScreen(1);
+        TestAppContext.await(() -> shown(order, R.id.payProduct_mtbRadioButton).equals("马蹄币支付（余额：467.91）"));
+        pay(order, R.id.payProduct_zfbRadioButton);
+        UserOrderActivity unpaidTab = open(UserOrderActivity.class, awaitStarted(order));
+        RecyclerView unpaid = orderList(unpaidTab, 2);
+        TestAppContext.await(() -> size(unpaid) == 2);
+        row(unpaid, 0).findViewById(R.id.tv_order_go_pay).performClick();
+        PayOnceMoreActivity payAgain = next(unpaidTab, PayOnceMoreActivity.class);
+        TestAppContext.await(() -> shown(payAgain, R.id.payOnceMore_MTBRadioButton).equals("马蹄币支付（余额：467.91）"));
+    }
+
     /** 我的订单（我的 ▸ 我的订单）：全部、已支付、待支付 */
     @Test
     public void myOrdersByStatus() {

@@ -72,6 +72,22 @@ public class ProductJobsTest {
         assertEquals("1", ((ComboproductBean) details.getSerializableExtra("comboproductBean")).getMC_PRODUCT_ID());
     }
 
+    /** 搜“自定义”：第一行换成自定义套餐，不留上一个套餐的划线原价 */
+    @Test
+    public void customPackageShowsNoStaleOriginalPrice() {
+        PackageListActivity screen = open(PackageListActivity.class, started(UIHelper::toPackageListActivity));
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv_list);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        TestAppContext.await(() -> adapter.getData().size() == 3);
+        assertEquals("398.00", ((TextView) row(list, 0).findViewById(R.id.tv_price)).getText().toString());
+
+        ((EditText) screen.findViewById(R.id.editText)).setText("自定义");
+        screen.findViewById(R.id.btn_search).performClick();
+        TestAppContext.await(() -> adapter.getData().size() == 1);
+        assertEquals("¥自定义", ((TextView) row(list, 0).findViewById(R.id.tv_sale_price)).getText().toString());
+        assertEquals("", ((TextView) row(list, 0).findViewById(R.id.tv_price)).getText().toString());
+    }
+
     /** 健康商城：商品宫格与限时抢购，入口进药品、器械、套餐，横幅进健康自测 */
     @Test
     public void healthyShopShowsProductsAndFlashSale() {

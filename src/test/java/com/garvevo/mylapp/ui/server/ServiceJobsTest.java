@@ -123,6 +123,18 @@ public class ServiceJobsTest {
         assertTrue(JobSteps.next(main, WebBrowserActivity.class).getBundleExtra("bundle").getString("url").contains("/mylm/pages/myEmr/healthRecord.jsp?appUserUniqueId=U10001"));
     }
 
+    /** 最近一次自测没有对应疾病（周七）：卡片不写诊断，点“更多”什么也不弹，也不出错 */
+    @Test
+    public void healthRecordWithoutIllnessIgnoresMoreTaps() {
+        MainActivity main = openServiceTab("13800000041", "123456");
+        TestAppContext.await(() -> main.findViewById(R.id.healthreCordsUserName_imageView) != null
+                && "周七".equals(((TextView) main.findViewById(R.id.healthreCordsUserName_imageView)).getText().toString()));
+        assertEquals(View.GONE, main.findViewById(R.id.healthrerResult_TextviewView).getVisibility());
+        main.findViewById(R.id.healthreSymptoms1_more).performClick();
+        main.findViewById(R.id.healthreSymptoms_more).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.serviceDialog_content) == null);
+    }
+
     /** 文本里点 word 所在的可点部分 */
     private static ClickableSpan span(TextView view, String word) {
         Spanned text = (Spanned) view.getText();

@@ -23,6 +23,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -41,6 +42,7 @@ import com.garvevo.mylapp.ui.doctor.DoctorDetailActivity;
 import com.garvevo.mylapp.ui.find.FindNewsDetailActivity;
 import com.garvevo.mylapp.ui.product.ProductDetailsActivity;
 import com.garvevo.mylapp.weight.MYLArrowRowView;
+import com.garvevo.server.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -241,6 +243,27 @@ public class UserCentreJobsTest {
         RecyclerView mine = (RecyclerView) again.findViewById(R.id.rv_list);
         TestAppContext.await(() -> adapter(mine) != null && adapter(mine).getData().size() == 3);
         assertEquals(View.GONE, row(mine, 2).findViewById(R.id.myMessageItem_hondianImageview).getVisibility());
+    }
+
+    /** 我的消息：下拉刷新失败时转圈停下，列表照旧；网络恢复后不会把第一页再加一遍 */
+    @Test
+    public void failedMessageRefreshStopsSpinnerAndKeepsList() throws IOException {
+        login(loginPage(), ZHAO, "123456");
+        MessAgeActivity messages = Robolectric.buildActivity(MessAgeActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) messages.findViewById(R.id.rv_list);
+        TestAppContext.await(() -> adapter(list) != null && adapter(list).getData().size() == 3);
+        MyMessageFragment mine = null;
+        for (Fragment f : messages.getSupportFragmentManager().getFragments())
+            if (f instanceof MyMessageFragment) mine = (MyMessageFragment) f;
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) mine.getView().findViewById(R.id.swipeLayout);
+        BackendServer.stop();
+        swipe.setRefreshing(true); // 下拉刷新
+        mine.onRefresh();
+        TestAppContext.await(() -> !swipe.isRefreshing());
+        BackendServer.start();
+        row(list, adapter(list).getItemCount() - 1); // 滚到底
+        TestAppContext.settle();
+        assertEquals(3, adapter(list).getData().size());
     }
 
     @Test
