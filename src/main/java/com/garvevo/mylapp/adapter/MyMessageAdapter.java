@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.garvevo.mylapp.R;
 import com.garvevo.mylapp.model.response.RequestMessageBean;
-import com.garvevo.mylapp.model.response.messageBean;
 import com.garvevo.mylapp.tools.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -38,8 +37,8 @@ public class MyMessageAdapter extends BaseQuickAdapter<RequestMessageBean.Result
 
         if (helper.getAdapterPosition() == 0) {
             if (item.getTYPE().equals("1")){
-                helper.setText(R.id.myMessageItem_textTextView, ((messageBean) item.getmMsgList().get(0)).getTEXT());
-                GlideUtils.loadHeaderImage(mContext, "http://" + ((messageBean) item.getmMsgList().get(0)).getIMG(), R.mipmap.me_mrtxn, R.mipmap.me_mrtxn, imageView);
+                helper.setText(R.id.myMessageItem_textTextView, item.getmMsgList().get(0).getTEXT());
+                GlideUtils.loadHeaderImage(mContext, "http://" + item.getmMsgList().get(0).getIMG(), R.mipmap.me_mrtxn, R.mipmap.me_mrtxn, imageView);
                 helper.setText(R.id.myMessageItem_timeTextView, item.getCREATE_TIME());
             }else {
                 helper.setText(R.id.myMessageItem_textTextView, "点击查看最新活动");
@@ -49,8 +48,8 @@ public class MyMessageAdapter extends BaseQuickAdapter<RequestMessageBean.Result
             }
 
         }else {
-            helper.setText(R.id.myMessageItem_textTextView, ((messageBean) item.getmMsgList().get(0)).getTEXT());
-            GlideUtils.loadHeaderImage(mContext, "http://" + ((messageBean) item.getmMsgList().get(0)).getIMG(), R.mipmap.me_mrtxn, R.mipmap.me_mrtxn,imageView);
+            helper.setText(R.id.myMessageItem_textTextView, item.getmMsgList().get(0).getTEXT());
+            GlideUtils.loadHeaderImage(mContext, "http://" + item.getmMsgList().get(0).getIMG(), R.mipmap.me_mrtxn, R.mipmap.me_mrtxn,imageView);
             helper.setText(R.id.myMessageItem_timeTextView, item.getCREATE_TIME());
         }
 

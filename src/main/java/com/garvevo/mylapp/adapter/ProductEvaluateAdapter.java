@@ -23,7 +23,7 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProductEvaluationBe
 
         GlideUtils.loadCircleImage(mContext, AppContext.ImageUrl()+item.getIMG_ICON(),mIvHeader,""+item.getSEX());
         RatingBar mRationgBar=(RatingBar) helper.itemView.findViewById(R.id.item_productEvaluation_ratingBar);
-        mRationgBar.setRating((float) item.getEVALUATION_NUM());
+        mRationgBar.setRating(item.getEVALUATION_NUM());
         mRationgBar.setNumStars((int)item.getEVALUATION_NUM());
         helper.setText(R.id.item_productEvaluation_userName,item.getNICK_NAME());
         helper.setText(R.id.item_productevaluation_timeTextView,item.getEVALUATION_TIME_VIEW());

@@ -60,7 +60,7 @@ public class ProductEvaluationAdapter extends BaseAdapter {
         ProductEvaluationBean.ResultListBean mResultListBeen = resultList.get(position);
         GlideUtils.loadCircleImage(mContext, AppContext.ImageUrl()+mResultListBeen.getIMG_ICON(),viewHolder.userIconImageView,""+mResultListBeen.getSEX());
         viewHolder.userNameTextView.setText(mResultListBeen.getNICK_NAME());
-        viewHolder.rationgBar.setRating((float) mResultListBeen.getEVALUATION_NUM());
+        viewHolder.rationgBar.setRating(mResultListBeen.getEVALUATION_NUM());
         viewHolder.rationgBar.setNumStars((int)mResultListBeen.getEVALUATION_NUM());
         viewHolder.timeTextView.setText(mResultListBeen.getEVALUATION_TIME_VIEW());
         viewHolder.markTextView.setText(mResultListBeen.getMARK());

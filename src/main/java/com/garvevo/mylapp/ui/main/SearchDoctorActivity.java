@@ -82,7 +82,7 @@ public class SearchDoctorActivity extends BaseDropDownListAcivity implements Htt
         mTagRecycler.setOnItemClickListener(new ListView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 SearchDoctorActivity.this.mTagsAdapter.setCheckItem(position);
-                SearchDoctorActivity.this.mDropDownMenu.setTabText(position == 0 ? SearchDoctorActivity.this.headers[0] : ((GetTagsResponse) SearchDoctorActivity.this.mTagsList.get(position)).getTAGS_NAME());
+                SearchDoctorActivity.this.mDropDownMenu.setTabText(position == 0 ? SearchDoctorActivity.this.headers[0] : SearchDoctorActivity.this.mTagsList.get(position).getTAGS_NAME());
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         SearchDoctorActivity.this.mDropDownMenu.closeMenu();
@@ -107,7 +107,7 @@ public class SearchDoctorActivity extends BaseDropDownListAcivity implements Htt
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mConsultCountAdapter.setCheckItem(position);
-                SearchDoctorActivity.this.mDropDownMenu.setTabText(position == 0 ? SearchDoctorActivity.this.headers[1] : ((GetTagsResponse) SearchDoctorActivity.this.cousultsList.get(position)).getTAGS_NAME());
+                SearchDoctorActivity.this.mDropDownMenu.setTabText(position == 0 ? SearchDoctorActivity.this.headers[1] : SearchDoctorActivity.this.cousultsList.get(position).getTAGS_NAME());
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         SearchDoctorActivity.this.mDropDownMenu.closeMenu();
@@ -134,7 +134,7 @@ public class SearchDoctorActivity extends BaseDropDownListAcivity implements Htt
         mLevelsRecycler.setOnItemClickListener(new ListView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mLevelsAdapter.setCheckItem(position);
-                SearchDoctorActivity.this.mDropDownMenu.setTabText(position == 0 ? SearchDoctorActivity.this.headers[2] : ((GetTagsResponse) SearchDoctorActivity.this.levels.get(position)).getTAGS_NAME());
+                SearchDoctorActivity.this.mDropDownMenu.setTabText(position == 0 ? SearchDoctorActivity.this.headers[2] : SearchDoctorActivity.this.levels.get(position).getTAGS_NAME());
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         SearchDoctorActivity.this.mDropDownMenu.closeMenu();

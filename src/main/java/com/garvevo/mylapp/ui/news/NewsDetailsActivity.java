@@ -462,7 +462,7 @@ public class NewsDetailsActivity extends BaseActivity implements HttpCallBack, V
 
     private void initEmojiViewPager() {
         for (int i = 0; i < AppCache.getEmojiMapList().size(); i++) {
-            List<EmojiBean.ResultMapListBean> emojiList = (List<EmojiBean.ResultMapListBean>) AppCache.getEmojiMapList().get(i);
+            List<EmojiBean.ResultMapListBean> emojiList = AppCache.getEmojiMapList().get(i);
             if (emojiList.size() > 21) {
                 Logger.e("emojiList.size()" + emojiList.size());
                 //超过21个一个viewPager item显示不全

@@ -9,7 +9,6 @@ import com.garvevo.mylapp.model.BaseBean;
 import com.garvevo.mylapp.model.request.HttpRequestAddAmsMsgUserRef;
 import com.garvevo.mylapp.model.request.HttpRequestMessage;
 import com.garvevo.mylapp.model.response.RequestMessageBean;
-import com.garvevo.mylapp.model.response.messageBean;
 import com.garvevo.mylapp.tools.AppCache;
 import com.garvevo.mylapp.tools.UIHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +34,7 @@ public class LatestActivitiesMessageActivity extends BaseListActivity {
                 mMessage.setISREAD("Y");
                 //进入web活动详情
                 UIHelper.toWebActivity(mActivity,"http://www.portal.example/mylm/find/toNewsDet.do?newId="
-                        +((messageBean) mMessage.getmMsgList().get(0)).getOBJECT()+ AppCache.getAppUserUniqueId()+"&wayCode=MYLADR",true,"最新活动");
+                        +mMessage.getmMsgList().get(0).getOBJECT()+ AppCache.getAppUserUniqueId()+"&wayCode=MYLADR",true,"最新活动");
                     mBaseQuickAdapter.notifyDataSetChanged();
             }
         });

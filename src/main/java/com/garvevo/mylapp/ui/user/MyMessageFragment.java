@@ -43,10 +43,10 @@ public class MyMessageFragment extends BaseListFragment {
                 if (mMessage.getMSG_TITLE().equals("最新活动")){
                     UIHelper.toLatestActivitiesMessageActivity(mActivity);
                 }else {
-                    if (((messageBean) mMessage.getmMsgList().get(0)).getTYPE().equals("consult")) {
+                    if (mMessage.getmMsgList().get(0).getTYPE().equals("consult")) {
                         String webUrl = AppContext.ImageUrl() + "/mylm/search/toConsultDet.do?consultId=";
                         UIHelper.toWebActivity(getActivity(), webUrl + ((messageBean) mMessage.getmMsgList().get(0)).getOBJECT() + AppCache.getAppUserUniqueId()+"&wayCode=MYLADR", true, "图文咨询");
-                    } else if (((messageBean) mMessage.getmMsgList().get(0)).getTYPE().equals("activity")) {
+                    } else if (mMessage.getmMsgList().get(0).getTYPE().equals("activity")) {
                         UIHelper.toWebActivity(getActivity(), "http://" + ((messageBean) mMessage.getmMsgList().get(0)).getURL() + AppCache.getAppUserUniqueId()+"&wayCode=MYLADR", true, "最新活动");
                     }
                     mBaseQuickAdapter.notifyDataSetChanged();

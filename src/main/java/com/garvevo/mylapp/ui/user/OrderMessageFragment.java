@@ -9,7 +9,6 @@ import com.garvevo.mylapp.model.BaseBean;
 import com.garvevo.mylapp.model.request.HttpRequestMessage;
 import com.garvevo.mylapp.model.request.HttpRequestUpdateAmsMsg;
 import com.garvevo.mylapp.model.response.RequestMessageBean;
-import com.garvevo.mylapp.model.response.messageBean;
 import com.garvevo.mylapp.tools.AppCache;
 import com.garvevo.mylapp.tools.UIHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,7 +40,7 @@ public class OrderMessageFragment extends BaseListFragment {
                 }
                 mMessage.setSTATUS("U");
                 UIHelper.toWebActivity(getActivity(), "https://portal.example/mylm/order/toOrderInfo.do?orderUniqueId="
-                        + ((messageBean) mMessage.getmMsgList().get(0)).getOBJECT() + "&appUserUniqueId=" + AppCache.getUser().getUSER_UNIQUE_ID()+"&wayCode=MYLADR", true, "订单详情");
+                        + mMessage.getmMsgList().get(0).getOBJECT() + "&appUserUniqueId=" + AppCache.getUser().getUSER_UNIQUE_ID()+"&wayCode=MYLADR", true, "订单详情");
                 mBaseQuickAdapter.notifyDataSetChanged();
             }
         });
