@@ -143,7 +143,7 @@ public class StepFriendsRankingFragment extends ZBaseToolBarFragment implements 
 
 	//如果没有更多的数据要显示，应该调用此方法来隐藏"正在加载"布局
 	public void isLoadFinish(int size){
-		if(size!=20){
+		if(size!=ApiHttpClient.PAGE_SIZE){
 			mAdapter.stopMore();
 			mAdapter.setNoMore(R.layout.view_nomore);
 		}

@@ -192,7 +192,7 @@ public class StepGoldRankingListFragment extends ZBaseToolBarFragment{
      * @param size
      */
     public void isLoadFinish(int size) {
-        if (size!=20) {
+        if (size!=ApiHttpClient.PAGE_SIZE) {
             mAdapter.stopMore();
             mAdapter.setNoMore(R.layout.view_nomore);
         }
