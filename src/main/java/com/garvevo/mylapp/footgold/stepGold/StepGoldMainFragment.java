@@ -780,13 +780,13 @@ public class StepGoldMainFragment extends ZBaseToolBarFragment implements View.O
             @Override
             public void onResultSuccess(List<ExchangeBill> result) {
                 String str = footOrMoney.getMoney();
-                int b = Integer.parseInt(str.substring(0, str.indexOf(".")));
-                int c = (int) result.get(0).getMoney();
-                getMoney = c;
-                int a = b + c;
-                if (a > 0) {
+                int footmoney = Integer.parseInt(str.substring(0, str.indexOf(".")));
+                int billmoney = (int) result.get(0).getMoney();
+                getMoney = billmoney;
+                int money = footmoney + billmoney;
+                if (money > 0) {
 
-                    tvStepByMoney.setText(a + "");
+                    tvStepByMoney.setText(money + "");
                 } else {
 
                     tvStepByMoney.setText("0");
