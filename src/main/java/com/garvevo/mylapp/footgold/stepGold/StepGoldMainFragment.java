@@ -722,8 +722,7 @@ public class StepGoldMainFragment extends ZBaseToolBarFragment implements View.O
         createQRImage(url);
 
         Bitmap bp= view.getDrawingCache();
-        UMImage urlImage1 = new UMImage(getActivity(),bp);
-        urlImage2 =urlImage1;
+        urlImage2 = new UMImage(getActivity(),bp);
     }
     public void createQRImage(String url)
     {
