@@ -153,7 +153,6 @@ public class SharePreferencesUtil {
 
     public UserInfo readUser() {
         UserInfo m = new UserInfo();
-        Object o;
         String s = PreferenceManager.getDefaultSharedPreferences(getApplication())
                 .getString("userInfo", "");
         if (!TextUtils.isEmpty(s)) {
@@ -164,8 +163,7 @@ public class SharePreferencesUtil {
             }
         }
 
-        o = m;
-        return   (UserInfo)o;
+        return m;
     }
 
     public void saveUser(UserInfo obj) {
