@@ -45,11 +45,10 @@ public class HospitalAdapter extends BaseQuickAdapter<OrgConditionResponse,BaseV
         RatingBar mRatingBar =(RatingBar)helper.itemView.findViewById(R.id.library_tinted_normal_ratingbar);
         // 三项评分取平均值
         float ratingSum=Float.valueOf(item.getHOSPITAL_1())+Float.valueOf(item.getHOSPITAL_2())+Float.valueOf(item.getHOSPITAL_3());
-        float i1 = ratingSum / 3;
-        float i2=i1;
-        int ratingInt=(int)i2;
+        float ratingAverage = ratingSum / 3;
+        int ratingInt=(int)ratingAverage;
         mRatingBar.setVisibility(View.VISIBLE);
-        if (i2<1){
+        if (ratingAverage<1){
             mRatingBar.setVisibility(View.GONE);
             }else {
             mRatingBar.setRating(Float.valueOf(ratingInt));
