@@ -96,8 +96,6 @@ public class NewsFbAdapter extends BaseAdapter {
         viewHolder.dzTextView.setText( "" + fbBean.getFB_UPS());
         final ViewHolder finalViewHolder = viewHolder;
         viewHolder.dianZanLayout.setOnClickListener(new View.OnClickListener() {
-            final  ViewHolder finalViewHolder1 = finalViewHolder;
-
             @Override
             public void onClick(View view) {
                 if (AppCache.getUser() == null) {
@@ -111,7 +109,7 @@ public class NewsFbAdapter extends BaseAdapter {
                     mHttprequest.requestDianzan(mContext, BaseBean.class, mrequest, new HttpCallBack() {
                         @Override
                         public void onSuccess(BaseBean bean, int reqCode) {
-                            finalViewHolder1.dzTextView.setText("" + (fbBean.getFB_UPS() + 1));
+                            finalViewHolder.dzTextView.setText("" + (fbBean.getFB_UPS() + 1));
                             finalViewHolder.DZImageView.setImageResource(R.drawable.find_dz_o);
                             fbBeenList.get(position).setDZ(true);
                         }
