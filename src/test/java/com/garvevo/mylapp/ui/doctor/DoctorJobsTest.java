@@ -71,9 +71,9 @@ public class DoctorJobsTest {
         for (String item : RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.city_list)) {
             String[] fields = item.split(",");
             if (fields[0].equals(name)) {
-                CityBean wuhan = new CityBean(fields[0]);
-                wuhan.setCity_id(fields[2]);
-                AppCache.putCurrentCity(wuhan);
+                CityBean city = new CityBean(fields[0]);
+                city.setCity_id(fields[2]);
+                AppCache.putCurrentCity(city);
             }
         }
     }

@@ -265,9 +265,9 @@ public class OrderJobsTest {
     @Test
     public void nativeOrderDetailShowsCodesAndHospital() {
         login("13800000001", "123456");
-        RecyclerView paid = orderList(open(UserOrderActivity.class, started(UIHelper::toUserOrderActivity)), 0);
-        TestAppContext.await(() -> size(paid) == 4);
-        OrderBean bean = (OrderBean) ((BaseQuickAdapter) paid.getAdapter()).getItem(2);
+        RecyclerView all = orderList(open(UserOrderActivity.class, started(UIHelper::toUserOrderActivity)), 0);
+        TestAppContext.await(() -> size(all) == 4);
+        OrderBean bean = (OrderBean) ((BaseQuickAdapter) all.getAdapter()).getItem(2);
         OrderDetailActivity detail = open(OrderDetailActivity.class, started(a -> UIHelper.toOrderDetailActivity(a, bean)));
         TestAppContext.await(() -> shown(detail, R.id.order_detail_orgName).equals("武汉市第一医院"));
         assertEquals("支付状态：已支付", shown(detail, R.id.orderdetail_pay_state));

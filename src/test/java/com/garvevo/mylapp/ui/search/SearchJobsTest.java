@@ -213,7 +213,7 @@ public class SearchJobsTest {
         page.findViewById(moreId).performClick();
         Intent more = shadowOf(page).getNextStartedActivity();
         assertEquals(screen.getName(), more.getComponent().getClassName());
-        BaseListActivity list = (BaseListActivity) Robolectric.buildActivity(screen, more).setup().get();
+        BaseListActivity list = Robolectric.buildActivity(screen, more).setup().get();
         RecyclerView rows = list.mXRecyclerView;
         TestAppContext.await(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == count);
         UserSteps.tap(rows.getChildAt(0));
