@@ -98,12 +98,12 @@ public class FindPaswordActivity extends BaseActivity implements HttpCallBack
 				finish();
 				break;
 			case R.id.findPassword_getYZMTextView://获取验证码
-				phoneNum = findPasswordPhoneNumberEditText.getText().toString().trim();
 				if (messageTag >= 3)
 				{
 					toast("验证码发送次数超过上限");
 					return;
 				}
+				phoneNum = findPasswordPhoneNumberEditText.getText().toString().trim();
 				if (isMobile(phoneNum))
 				{
 					progressDialog.show();

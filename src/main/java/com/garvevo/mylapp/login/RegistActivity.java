@@ -157,11 +157,11 @@ public class RegistActivity extends BaseActivity implements HttpCallBack
 				break;
 			case R.id.regist_getYZMTextView://获取验证码
 
-				phoneNum = registPhoneNumberEditText.getText().toString().trim();
 				if(messageTag>=3){
 					toast("验证码发送次数超过上限");
 					return;
 				}
+				phoneNum = registPhoneNumberEditText.getText().toString().trim();
 				if (isMobile(phoneNum))
 				{
 					progressDialog.show();

@@ -271,6 +271,44 @@ public class AccountJobsTest {
         TestAppContext.await(() -> "原密码不正确".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** 验证码发满三次后换个号码再点获取：不再发送，发给原号码的验证码也不能注册这个号码、重置它的密码 */
+    @Test
+    public void codeLimitKeepsTheCodeToItsOwnNumber() {
+        RegistActivity register = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        String code = codeSentThreeTimes(register, R.id.regist_phoneNumberEditText, R.id.regist_getYZMTextView, "13900000016");
+        type(register, R.id.regist_phoneNumberEditText, "13900000017");
+        click(register, R.id.regist_getYZMTextView);
+        assertEquals("验证码发送次数超过上限", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.regist_YZMEditText, code);
+        type(register, R.id.regist_newPasswordEditText, "abc123");
+        type(register, R.id.regist_newPasswordSureEditText, "abc123");
+        click(register, R.id.regist_commitButton);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+
+        FindPaswordActivity find = Robolectric.buildActivity(FindPaswordActivity.class).setup().get();
+        code = codeSentThreeTimes(find, R.id.findPassword_phoneNumberEditText, R.id.findPassword_getYZMTextView, "13800000003");
+        type(find, R.id.findPassword_phoneNumberEditText, "13800000001");
+        click(find, R.id.findPassword_getYZMTextView);
+        assertEquals("验证码发送次数超过上限", ShadowToast.getTextOfLatestToast());
+        type(find, R.id.findPassword_YZMEditText, code);
+        type(find, R.id.findPassword_newPasswordEditText, "newpw88");
+        type(find, R.id.findPassword_newPasswordSureEditText, "newpw88");
+        click(find, R.id.findPassword_commitButton);
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 给 phone 连发三次验证码（每次等替身发出），返回最后一个 */
+    private static String codeSentThreeTimes(android.app.Activity form, int phoneId, int getCodeId, String phone) {
+        type(form, phoneId, phone);
+        for (int i = 1; i <= 3; i++) {
+            int sent = com.garvevo.server.BackendServer.rows("sms") + 1;
+            click(form, getCodeId);
+            TestAppContext.await(() -> com.garvevo.server.BackendServer.rows("sms") == sent && "发送短信验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+        }
+        return smsCode(phone);
+    }
+
     @Test
     public void logoutFromSettingsBackToGuest() {
         MainActivity main = openMe("13800000001", "123456");
