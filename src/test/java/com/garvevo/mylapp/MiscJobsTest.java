@@ -180,10 +180,11 @@ public class MiscJobsTest {
 
     @Test
     public void leftoverScreensOrderPageDoctorPageAndMessagePage() {
-        // 订单网页：页内链接在本页打开，到“我的”首页时关闭
+        // 订单网页：登录用户自己的订单，页内链接在本页打开，到“我的”首页时关闭
+        login();
         SecondPage order = Robolectric.buildActivity(SecondPage.class).setup().get();
         WebView web = (WebView) order.findViewById(R.id.secondPage_webView);
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("/mylm/order/index.do"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/mylm/order/index.do?wayCode=MYLADR&appUserId=1"));
         String detail = "http://www.health-portal.example/mylm/order/toOrderInfo.do?orderUniqueId=MYL201806010001";
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, detail);
         assertEquals(detail, shadowOf(web).getLastLoadedUrl());

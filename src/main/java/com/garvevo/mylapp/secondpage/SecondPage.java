@@ -8,10 +8,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.garvevo.mylapp.R;
+import com.garvevo.mylapp.tools.AppCache;
 
 public class SecondPage extends AppCompatActivity {
     private WebView mWebView;
-    private final String url = "http://www.health-portal.example/mylm/order/index.do?wayCode=MYLADR&appUserId=6538755";
+    private final String url = "http://www.health-portal.example/mylm/order/index.do?wayCode=MYLADR&appUserId=" + AppCache.getUser().getUSER_ID();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
