@@ -2,6 +2,7 @@ package com.garvevo.mylapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -143,6 +145,18 @@ public class MiscJobsTest {
         navigateUp((Toolbar) success.findViewById(R.id.toolbar));
         assertEquals(UserOrderActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
         assertTrue(success.isFinishing());
+    }
+
+    /** 关掉的支付页不再收微信支付成功的广播：之后别处的支付成功不会从它再打开交易详情 */
+    @Test
+    public void closedPayPageIgnoresALaterWeChatPaySuccess() {
+        login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UIHelper.toPayActivity(host, 0, "4", "14", "0.00", "赵敏", "0");
+        Robolectric.buildActivity(PayActivity.class, shadowOf(host).getNextStartedActivity()).setup().pause().stop().destroy();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.garvevo.mylapp.wxapi.WXPayEntryActivity.success"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

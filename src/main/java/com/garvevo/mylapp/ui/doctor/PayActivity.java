@@ -328,6 +328,12 @@ public class PayActivity extends BaseActivity implements HttpCallBack {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiverSussess);
+    }
+
     private class WXPayReceiverSuccess extends BroadcastReceiver {
 
         @Override
