@@ -354,6 +354,16 @@ public class HospitalJobsTest {
         ((EditText) other.findViewById(R.id.hospitalServiceReg_IDCardEdittext)).setText("420102199001011236");
         click(other, R.id.hospitalServiceReg_commitButton);
         assertEquals("最早只能预约明天的就诊", ShadowToast.getTextOfLatestToast());
+        // 选明年的日期：检查通过
+        click(other, R.id.hospitalServiceReg_timeTextView);
+        picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        year = all(picker, NumberPicker.class).get(0);
+        spin(year, year.getValue() + 1);
+        button(picker, "确定").performClick();
+        assertTrue(text(other, R.id.hospitalServiceReg_timeTextView).startsWith(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1)));
+        ShadowToast.reset();
+        click(other, R.id.hospitalServiceReg_commitButton);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     /** 医院主页里的一个列表区（MYLHospitalDetailListView 里的 RecyclerView） */
