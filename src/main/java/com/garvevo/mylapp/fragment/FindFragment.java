@@ -326,7 +326,7 @@ public class FindFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         List<TopicsBean> _List = new ArrayList<>();
         for (int i = 0; i < mFindResponse.getTopics().size(); i++) {
             _List.add(mFindResponse.getTopics().get(i));
-            if ((i + 1) % 4 == 0) {
+            if ((i + 1) % 4 == 0 || i == mFindResponse.getTopics().size() - 1) {
                 mList.add(_List);
                 _List = new ArrayList<>();
             }

@@ -64,7 +64,7 @@ public class FindJobsTest {
         RecyclerView featured = (RecyclerView) main.findViewById(R.id.find_jptuRecyclerView);
         ConvenientBanner categories = (ConvenientBanner) main.findViewById(R.id.find_PackageBanner);
         TestAppContext.await(() -> ((BaseQuickAdapter) news.getAdapter()).getData().size() == 3 && featured.getAdapter() != null
-                && ((ViewPager) categories.getChildAt(0)).getAdapter() != null && ((ViewPager) categories.getChildAt(0)).getAdapter().getCount() == 1);
+                && ((ViewPager) categories.getChildAt(0)).getAdapter() != null && ((ViewPager) categories.getChildAt(0)).getAdapter().getCount() == 2);
         // 精品推荐：最新的三个精华话题；“换一批”换成其余的精华话题
         assertEquals(Arrays.asList("术后第一次排便好痛", "坐浴用什么水温合适？", "每天一杯蜂蜜水有用吗？"), titles(featured));
         main.findViewById(R.id.findJPTJ_change).performClick();
@@ -75,7 +75,7 @@ public class FindJobsTest {
         assertEquals(1, banner.getAdapter().getCount());
         banner.getChildAt(0).performClick();
         assertEquals("/mylm/find/toNewsDet.do?newId=2", JobSteps.next(main, WebBrowserActivity.class).getBundleExtra("bundle").getString("url"));
-        // 话题分类一页四个，点第二个进入分类
+        // 话题分类一页四个（五个分类占两页），点第二个进入分类
         RecyclerView cells = (RecyclerView) categories.findViewById(R.id.recycler_find);
         assertEquals(4, cells.getAdapter().getItemCount());
         JobSteps.tap(cells, 1);
