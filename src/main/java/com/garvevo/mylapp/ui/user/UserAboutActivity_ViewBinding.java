@@ -20,7 +20,7 @@ public class UserAboutActivity_ViewBinding<T extends UserAboutActivity> implemen
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.btn_phone, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.yunyingNum, "method 'onClick'");
     btnPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

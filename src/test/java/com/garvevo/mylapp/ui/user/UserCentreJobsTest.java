@@ -461,7 +461,7 @@ public class UserCentreJobsTest {
         UserAboutActivity about = next(main, UserAboutActivity.class);
         assertEquals("关于我们", text(about, R.id.toolbar_title));
         assertEquals("运营电话：4000000000", text(about, R.id.yunyingNum));
-        click(about, R.id.btn_phone);
+        click(about, R.id.yunyingNum);
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
