@@ -169,7 +169,7 @@ public class RecommendedexpertsAdapter extends BaseAdapter {
                         }
                     }).show();
                 } else {
-                    UIHelper.toWebActivity(mActivity,"http://www.clinic-portal.example/mylm/airHos/toRegPage.do?staffId="+staffBean.getSTAFF_ID()+AppCache.getAppUserUniqueId()+"&wayCode=MYLADR",true,"就诊人信息");
+                    UIHelper.toWebActivity(mActivity,"https://www.clinic-portal.example/mylm/airHos/toRegPage.do?staffId="+staffBean.getSTAFF_ID()+AppCache.getAppUserUniqueId()+"&wayCode=MYLADR",true,"就诊人信息");
                 }
             }
         });

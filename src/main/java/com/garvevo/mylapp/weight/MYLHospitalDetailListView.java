@@ -100,7 +100,7 @@ public class MYLHospitalDetailListView<T extends BaseQuickAdapter> extends Frame
                                 }
                             }).show();
                         } else {
-                            UIHelper.toWebActivity(mActivity, "http://www.clinic-portal.example/mylm/surgery/toAddSurgery.do?surgeryProductId="+ mAdapter.getItem(position).getMC_PRODUCT_ID()+ AppCache.getAppUserUniqueId()+"&wayCode=MYLADR", true, "就诊人信息");
+                            UIHelper.toWebActivity(mActivity, "https://www.clinic-portal.example/mylm/surgery/toAddSurgery.do?surgeryProductId="+ mAdapter.getItem(position).getMC_PRODUCT_ID()+ AppCache.getAppUserUniqueId()+"&wayCode=MYLADR", true, "就诊人信息");
                         }
                      }
 
@@ -145,7 +145,7 @@ public class MYLHospitalDetailListView<T extends BaseQuickAdapter> extends Frame
                                     }
                                 }).show();
                             } else {
-                                UIHelper.toWebActivity(mActivity, "http://www.clinic-portal.example/mylm/airHos/toRegPage.do?staffId=" + mAdapter.getItem(position).getSTAFF_ID() + AppCache.getAppUserUniqueId() + "&wayCode=MYLADR", true, "就诊人信息");
+                                UIHelper.toWebActivity(mActivity, "https://www.clinic-portal.example/mylm/airHos/toRegPage.do?staffId=" + mAdapter.getItem(position).getSTAFF_ID() + AppCache.getAppUserUniqueId() + "&wayCode=MYLADR", true, "就诊人信息");
                             }
                         }
                         break;

@@ -289,7 +289,7 @@ public class DoctorDetailActivity extends BaseActivity implements HttpCallBack {
                         toast("网络加载失败，请重试");
                         return;
                     }
-                    UIHelper.toTreatmentWebActivity(mActivity, "http://www.clinic-portal.example/mylm/airHos/toRegPage.do?staffId=" + mDoctor.getSTAFF_ID()+"&date="+doctorDescBean.getDate()+AppCache.getAppUserUniqueId()+"&wayCode=MYLADR", true, "就诊人信息");
+                    UIHelper.toTreatmentWebActivity(mActivity, "https://www.clinic-portal.example/mylm/airHos/toRegPage.do?staffId=" + mDoctor.getSTAFF_ID()+"&date="+doctorDescBean.getDate()+AppCache.getAppUserUniqueId()+"&wayCode=MYLADR", true, "就诊人信息");
                 }
             }
         });
@@ -595,7 +595,7 @@ public class DoctorDetailActivity extends BaseActivity implements HttpCallBack {
                         toast("网络加载失败，请重试");
                         return;
                     }
-                    UIHelper.toTreatmentWebActivity(mActivity, "http://www.clinic-portal.example/mylm/airHos/toRegPage.do?staffId="+mDoctor.getSTAFF_ID()+AppCache.getAppUserUniqueId()+"&wayCode=MYLADR", true, "就诊人信息");
+                    UIHelper.toTreatmentWebActivity(mActivity, "https://www.clinic-portal.example/mylm/airHos/toRegPage.do?staffId="+mDoctor.getSTAFF_ID()+AppCache.getAppUserUniqueId()+"&wayCode=MYLADR", true, "就诊人信息");
                 }
                 break;
             case R.id.tv_check_all_comment://查看全部评价

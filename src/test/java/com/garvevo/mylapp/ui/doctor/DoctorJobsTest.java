@@ -353,11 +353,11 @@ public class DoctorJobsTest {
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA)
                 .format(new java.util.Date(System.currentTimeMillis() + 24 * 3600 * 1000L));
-        assertTrue(url, url.contains("/mylm/airHos/toRegPage.do?staffId=1&date=" + tomorrow + "&appUserUniqueId=U10001"));
+        assertTrue(url, url.startsWith("https://") && url.contains("/mylm/airHos/toRegPage.do?staffId=1&date=" + tomorrow + "&appUserUniqueId=U10001"));
 
         page.findViewById(R.id.btn_subscribe).performClick();
         String plain = shadowOf(page).getNextStartedActivity().getBundleExtra("bundle").getString("url");
-        assertTrue(plain, plain.contains("/mylm/airHos/toRegPage.do?staffId=1&appUserUniqueId=U10001"));
+        assertTrue(plain, plain.startsWith("https://") && plain.contains("/mylm/airHos/toRegPage.do?staffId=1&appUserUniqueId=U10001"));
     }
 
     /** 医生主页点电话义诊，看周一的通话时段，选第 minutesRow 个时长（0 为默认 10 分钟）后提交，返回支付页 */

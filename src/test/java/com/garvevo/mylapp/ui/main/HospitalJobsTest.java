@@ -186,7 +186,7 @@ public class HospitalJobsTest {
         assertTrue(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl().contains("/mylm/staff/toConsultDetByStaffId.do?staffId=1&appUserUniqueId=U10001"));
         tap(list, 0, R.id.tv_subscribe_register);
         web = next(screen, WebBrowserActivity.class);
-        assertTrue(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl().contains("/mylm/airHos/toRegPage.do?staffId=1&appUserUniqueId=U10001"));
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl().matches("https://.*/mylm/airHos/toRegPage\\.do\\?staffId=1&appUserUniqueId=U10001.*"));
         tap(list, 0, R.id.tv_phone);
         Intent phone = shadowOf(screen).getNextStartedActivity();
         assertEquals(PhoneConsultActivity.class.getName(), phone.getComponent().getClassName());

@@ -104,7 +104,7 @@ public class NetConsultActivity extends BaseListActivity implements HttpCallBack
                                     }).show();
 
                         }else {
-                            String url = "http://www.clinic-portal.example/mylm/airHos/toRegPage.do?staffId=" + mAdapter.getItem(position).getSTAFF_ID() + AppCache.getAppUserUniqueId() + "&wayCode=MYLADR";
+                            String url = "https://www.clinic-portal.example/mylm/airHos/toRegPage.do?staffId=" + mAdapter.getItem(position).getSTAFF_ID() + AppCache.getAppUserUniqueId() + "&wayCode=MYLADR";
                             UIHelper.toWebActivity(mActivity, url, true, "就诊人信息");
                         }
 

@@ -86,7 +86,7 @@ public class ServiceView {
 						} else {
 							UIHelper.toWebActivity(
 									mActivity,
-									"http://www.service.example/mylm/surgery/toAddSurgery.do?surgeryProductId="
+									"https://www.service.example/mylm/surgery/toAddSurgery.do?surgeryProductId="
 											+ mServiceList
 													.get(postion)
 													.getMC_PRODUCT_ID()

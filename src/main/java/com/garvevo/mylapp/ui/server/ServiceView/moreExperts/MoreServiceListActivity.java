@@ -53,7 +53,7 @@ public class MoreServiceListActivity extends BaseListActivity implements HttpCal
                     }).show();
                 }else {
                     SubscribeServerResponse mResponse = (SubscribeServerResponse) adapter.getItem(position);
-                    UIHelper.toWebActivity(mActivity, "http://www.clinic-portal.example/mylm/surgery/toAddSurgery.do?surgeryProductId=" + mResponse.getMC_PRODUCT_ID() + AppCache.getAppUserUniqueId() + "&wayCode=MYLADR", true, "就诊人信息");
+                    UIHelper.toWebActivity(mActivity, "https://www.clinic-portal.example/mylm/surgery/toAddSurgery.do?surgeryProductId=" + mResponse.getMC_PRODUCT_ID() + AppCache.getAppUserUniqueId() + "&wayCode=MYLADR", true, "就诊人信息");
                 }
             }
         });
