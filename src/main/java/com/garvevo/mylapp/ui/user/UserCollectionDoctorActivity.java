@@ -78,6 +78,12 @@ public class UserCollectionDoctorActivity extends BaseListActivity<String> imple
     }
 
     @Override
+    public void onLoadMoreRequested() {
+        super.onLoadMoreRequested();
+        requestDoctor();
+    }
+
+    @Override
     public void onSuccess(BaseBean bean, int reqCode) {
         switch (reqCode) {
             case 1013:
@@ -89,7 +95,10 @@ public class UserCollectionDoctorActivity extends BaseListActivity<String> imple
                         mStaffInfo.setStaffId(mCollection.get(i).getFAVOR_ID());
                         mHttpRequest.requestFavorDoctorItem(this, CollectionDoctorResponse.class, mStaffInfo, this);
                     }
-                    if (mCollection.size() == 0) {
+                    if (mCollection.size() == 0 && mPage > 0) {
+                        mSwipeRefreshLayout.setEnabled(true);
+                        mBaseQuickAdapter.loadMoreEnd(false);
+                    } else if (mCollection.size() == 0) {
                         mCollcetionDoctorItem.clear();
                         mBaseQuickAdapter.setNewData(mCollcetionDoctorItem);
                         mSwipeRefreshLayout.setRefreshing(false);
@@ -109,12 +118,12 @@ public class UserCollectionDoctorActivity extends BaseListActivity<String> imple
                     mBaseQuickAdapter.setNewData(mCollcetionDoctorItem);
                     mSwipeRefreshLayout.setRefreshing(false);
                     mBaseQuickAdapter.setEnableLoadMore(true);
-                    mBaseQuickAdapter.loadMoreEnd(false);
+                    if (mCollcetionDoctorItem.size() < NorMalCount) mBaseQuickAdapter.loadMoreEnd(false);
                 } else {
                     mBaseQuickAdapter.addData(add);
                     mSwipeRefreshLayout.setEnabled(true);
                     mBaseQuickAdapter.loadMoreComplete();
-                    mBaseQuickAdapter.loadMoreEnd(false);
+                    if (mCollcetionDoctorItem.size() < NorMalCount) mBaseQuickAdapter.loadMoreEnd(false);
                 }
                 break;
         }

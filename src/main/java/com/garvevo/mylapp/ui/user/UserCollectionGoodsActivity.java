@@ -86,7 +86,10 @@ public class UserCollectionGoodsActivity extends BaseListActivity implements Htt
                         mStaffInfo.setProductId(mCollection.get(i).getFAVOR_ID());
                         mHttpRequest.requestFavorGoodsItem(this, CollectionGoodsDoctorResponse.class, mStaffInfo, this);
                     }
-                    if (mCollection.size() == 0) {
+                    if (mCollection.size() == 0 && mPage > 0) {
+                        mSwipeRefreshLayout.setEnabled(true);
+                        mBaseQuickAdapter.loadMoreEnd(false);
+                    } else if (mCollection.size() == 0) {
                         mColllectectGoodsItem.clear();
                         mBaseQuickAdapter.setNewData(mColllectectGoodsItem);
                         mSwipeRefreshLayout.setRefreshing(false);
@@ -106,12 +109,12 @@ public class UserCollectionGoodsActivity extends BaseListActivity implements Htt
                     mBaseQuickAdapter.setNewData(mColllectectGoodsItem);
                     mSwipeRefreshLayout.setRefreshing(false);
                     mBaseQuickAdapter.setEnableLoadMore(true);
-                    mBaseQuickAdapter.loadMoreEnd(false);
+                    if (mColllectectGoodsItem.size() < NorMalCount) mBaseQuickAdapter.loadMoreEnd(false);
                 } else {
                     mBaseQuickAdapter.addData(add);
                     mSwipeRefreshLayout.setEnabled(true);
                     mBaseQuickAdapter.loadMoreComplete();
-                    mBaseQuickAdapter.loadMoreEnd(false);
+                    if (mColllectectGoodsItem.size() < NorMalCount) mBaseQuickAdapter.loadMoreEnd(false);
                 }
                 break;
         }
@@ -154,6 +157,12 @@ public class UserCollectionGoodsActivity extends BaseListActivity implements Htt
     @Override
     public void onRefresh() {
         super.onRefresh();
+        requestCollectioinGoods();
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        super.onLoadMoreRequested();
         requestCollectioinGoods();
     }
 

@@ -43,6 +43,8 @@ import com.garvevo.mylapp.ui.find.FindNewsDetailActivity;
 import com.garvevo.mylapp.ui.product.ProductDetailsActivity;
 import com.garvevo.mylapp.weight.MYLArrowRowView;
 import com.garvevo.server.BackendServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +57,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -333,6 +338,55 @@ public class UserCentreJobsTest {
         assertEquals(ProductDetailsActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(Arrays.asList("便秘调理套餐", "诊疗费自定义支付").contains(
                 ((com.garvevo.mylapp.model.response.ComboproductBean) page.getSerializableExtra("comboproductBean")).getPRODUCT_NAME()));
+    }
+
+    /** 收藏超过一页（10 条）：滚到底再加载下一页，11 个商品、11 位医生都列出 */
+    @Test
+    public void collectionsBeyondOnePageLoadMore() throws IOException {
+        withMoreFavourites(9);
+        login(loginPage(), ZHAO, "123456");
+        UserCollectionActivity collection = Robolectric.buildActivity(UserCollectionActivity.class).setup().get();
+        click(collection, R.id.collection_productNumberLayout);
+        Activity goods = next(collection, UserCollectionGoodsActivity.class);
+        click(collection, R.id.collection_doctorNumberLayout);
+        for (Activity favourites : new Activity[]{goods, next(collection, UserCollectionDoctorActivity.class)}) {
+            RecyclerView list = (RecyclerView) favourites.findViewById(R.id.rv_list);
+            TestAppContext.await(() -> adapter(list).getData().size() == 10);
+            row(list, 10); // 滚到底
+            TestAppContext.await(() -> adapter(list).getData().size() == 11);
+        }
+        // 正好 10 条：下一页是空的，列表不被清空
+        withMoreFavourites(8);
+        UserCollectionGoodsActivity ten = Robolectric.buildActivity(UserCollectionGoodsActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) ten.findViewById(R.id.rv_list);
+        TestAppContext.await(() -> adapter(list).getData().size() == 10);
+        row(list, 10);
+        TestAppContext.settle();
+        assertEquals(10, adapter(list).getData().size());
+    }
+
+    /** 替身后台换成赵六多收藏了 extra 个商品、extra 位医生的数据（复制出的商品和医生），只在本测试里 */
+    private static void withMoreFavourites(int extra) throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject tables = data.getAsJsonObject("tables");
+        for (int i = 0; i < 2 * extra; i++) {
+            boolean goods = i < extra;
+            JsonObject copy = tables.getAsJsonArray(goods ? "product" : "staff").get(0).getAsJsonObject().deepCopy();
+            copy.addProperty(goods ? "MC_PRODUCT_ID" : "STAFF_ID", String.valueOf(100 + i));
+            tables.getAsJsonArray(goods ? "product" : "staff").add(copy);
+            JsonObject favour = tables.getAsJsonArray("favor").get(0).getAsJsonObject().deepCopy();
+            favour.addProperty("OID", String.valueOf(100 + i));
+            favour.addProperty("FAVOR_TYPE", goods ? "4" : "1");
+            favour.addProperty("FAVOR_ID", String.valueOf(100 + i));
+            tables.getAsJsonArray("favor").add(favour);
+        }
+        File file = File.createTempFile("data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("myl.backend.data", file.getPath());
+        BackendServer.stop();
+        BackendServer.start();
+        System.clearProperty("myl.backend.data");
     }
 
     /** 图文咨询：已分配医生的进网页，未分配的提示等待；电话咨询列出剩余时间 */
