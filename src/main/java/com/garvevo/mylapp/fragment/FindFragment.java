@@ -302,7 +302,9 @@ public class FindFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         mTabFindAdapter.setEnableLoadMore(false);
         requestFind();
         requestMoreFind();
-        //精品推荐
+        //精品推荐：从第一批重新开始
+        jptjTag = 0;
+        jptjTYPE = "";
         requestCateGoryList();
     }
 

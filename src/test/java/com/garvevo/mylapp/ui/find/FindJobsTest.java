@@ -70,6 +70,10 @@ public class FindJobsTest {
         main.findViewById(R.id.findJPTJ_change).performClick();
         TestAppContext.await(() -> titles(featured).size() == 1);
         assertEquals("痔疮术后怎么护理？", titles(featured).get(0));
+        // 下拉刷新：回到第一批
+        find.onRefresh();
+        TestAppContext.await(() -> titles(featured).size() == 3);
+        assertEquals(Arrays.asList("术后第一次排便好痛", "坐浴用什么水温合适？", "每天一杯蜂蜜水有用吗？"), titles(featured));
         // 广告栏点开资讯网页
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(1, banner.getAdapter().getCount());
