@@ -47,7 +47,7 @@ public class RegistActivity extends BaseActivity implements HttpCallBack
 	private String surePassword;
 	private String phoneNum;
 	private int numcode;
-	private CheckUserOnBean mCheckUserBean;
+	private BaseBean mCheckUserBean;
 	private CountDownTimer timer;
 	private int messageTag = 0;
 
@@ -129,7 +129,7 @@ public class RegistActivity extends BaseActivity implements HttpCallBack
 		{
 			case 1071://账号不存在，获取验证码,提交注册
 
-				mCheckUserBean=(CheckUserOnBean)bean;
+				mCheckUserBean=bean;
 				// six-digit code in 100000..999999
 				numcode = 100000 + new SecureRandom().nextInt(900000);
 				HttpRequestGetCodeBean mGetCode=new HttpRequestGetCodeBean();

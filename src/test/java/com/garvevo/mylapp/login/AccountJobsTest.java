@@ -232,7 +232,7 @@ public class AccountJobsTest {
 
     /** 验证码不对、账号已注册或未注册、原密码不对：各表单停在原处并提示 */
     @Test
-    public void codeFormsRefuseWrongCodesAndAccounts() {
+    public void codeFormsRefuseWrongCodesAndAccounts() throws Exception {
         LoginActivity login = openLoginPage();
         click(login, R.id.firstPassword_goYZMLogin);
         YanZhengmaLoginActivity quick = next(login, YanZhengmaLoginActivity.class);
@@ -253,6 +253,13 @@ public class AccountJobsTest {
         click(register, R.id.regist_getYZMTextView);
         TestAppContext.await(register::isFinishing);
         assertEquals("账号已存在，请直接登录", ShadowToast.getTextOfLatestToast());
+        // 后台连不上：提示发送失败，不崩溃
+        com.garvevo.server.BackendServer.stop();
+        RegistActivity offline = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        type(offline, R.id.regist_phoneNumberEditText, "13900000031");
+        click(offline, R.id.regist_getYZMTextView);
+        TestAppContext.await(() -> "发送短信验证码失败".equals(ShadowToast.getTextOfLatestToast()));
+        com.garvevo.server.BackendServer.start();
 
         FindPaswordActivity find = Robolectric.buildActivity(FindPaswordActivity.class).setup().get();
         type(find, R.id.findPassword_phoneNumberEditText, "13900000099");
