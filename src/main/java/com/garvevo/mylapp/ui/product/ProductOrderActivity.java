@@ -468,6 +468,7 @@ public class ProductOrderActivity extends BaseActivity implements HttpCallBack {
                 progressDialog.dismiss();
                 if (payWayCode.equals("free")) {
                     UIHelper.toPaySuccessActivity(mActivity, AddorderBean.getOrderUniqueId());
+                    finish();
                 } else {
                     PayUrlResponse mpayUrlBean = (PayUrlResponse) bean;
                     if (payWayCode.equals("wxnewappzf")) {
@@ -475,6 +476,7 @@ public class ProductOrderActivity extends BaseActivity implements HttpCallBack {
                         mWxTask.wxPay(mpayUrlBean.getData());
                     } else if (payWayCode.equals("vczhzf")) {
                         UIHelper.toPaySuccessActivity(mActivity, AddorderBean.getOrderUniqueId());
+                        finish();
                     } else if (payWayCode.equals("zfb")) {
                         final String orderInfo = mpayUrlBean.getOrderStr();
                         Runnable payRunnable = new Runnable() {

@@ -97,6 +97,7 @@ public class OrderJobsTest {
         assertEquals(View.GONE, free.findViewById(R.id.payProduct_RadioGroup).getVisibility());
         pay(free, 0);
         PaySuccessActivity success = open(PaySuccessActivity.class, awaitStarted(free));
+        assertTrue(free.isFinishing()); // 返回时不再回到填好的下单页
         TestAppContext.await(() -> shown(success, R.id.paysuccess_payWay).equals("免费"));
     }
 
@@ -367,6 +368,7 @@ public class OrderJobsTest {
         price.setText("150");
         click(order.findViewById(R.id.payProduct_goPayButton));
         PaySuccessActivity success = open(PaySuccessActivity.class, awaitStarted(order));
+        assertTrue(order.isFinishing());
         TestAppContext.await(() -> shown(success, R.id.paysuccess_ordierPrice).equals("¥150"));
     }
 
