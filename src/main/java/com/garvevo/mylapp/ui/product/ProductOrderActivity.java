@@ -310,7 +310,7 @@ public class ProductOrderActivity extends BaseActivity implements HttpCallBack {
                     } else if (zdPrice.equals("")) {
                         toast("请输入价格");
                         return;
-                    } else if (zdPrice.equals("0")) {
+                    } else if (zdPrice.matches("0(\\.0*)?")) {
                         toast("自定义价格不能为0");
                         return;
                     } else if (!isNumber(zdPrice)) {

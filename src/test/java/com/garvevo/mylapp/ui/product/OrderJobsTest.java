@@ -360,8 +360,9 @@ public class OrderJobsTest {
         EditText price = (EditText) order.findViewById(R.id.payProduct_TotalEV);
         pay(order, R.id.payProduct_mtbRadioButton);
         assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
-        for (String[] c : new String[][]{{"0", "自定义价格不能为0"}, {"12.345", "请输入正确的金额"}, {"123456789", "您输入的金额过大"}}) {
+        for (String[] c : new String[][]{{"0", "自定义价格不能为0"}, {"0.00", "自定义价格不能为0"}, {"12.345", "请输入正确的金额"}, {"123456789", "您输入的金额过大"}}) {
             price.setText(c[0]);
+            ShadowToast.reset();
             click(order.findViewById(R.id.payProduct_goPayButton));
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
         }
