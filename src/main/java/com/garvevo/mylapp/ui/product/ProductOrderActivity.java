@@ -215,7 +215,7 @@ public class ProductOrderActivity extends BaseActivity implements HttpCallBack {
         mItem.setQuantity("" + productNumber);
         mItem.setUnitPrice("" + comboproductBean.getPRICE_AMOUNT());
         mItem.setDiscount("100");
-        mItem.setRealPrice("" + comboproductBean.getPRICE_AMOUNT());
+        mItem.setRealPrice("" + (comboproductBean.getPRODUCT_CODE().equals("ZD") ? totlePrice : comboproductBean.getPRICE_AMOUNT()));
         mItem.setStatus("C");
         mItem.setOrderItemType("PT");
         mOrderItem.add(mItem);

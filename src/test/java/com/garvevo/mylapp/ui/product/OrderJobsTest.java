@@ -371,6 +371,10 @@ public class OrderJobsTest {
         PaySuccessActivity success = open(PaySuccessActivity.class, awaitStarted(order));
         assertTrue(order.isFinishing());
         TestAppContext.await(() -> shown(success, R.id.paysuccess_ordierPrice).equals("¥150"));
+        // 我的订单：这一单的价格是所填的金额
+        RecyclerView all = orderList(open(UserOrderActivity.class, started(UIHelper::toUserOrderActivity)), 0);
+        TestAppContext.await(() -> size(all) == 5);
+        assertTrue(text(row(all, 0)), text(row(all, 0)).contains("诊疗费自定义支付|¥150.00|"));
     }
 
     /** 合计 = 单价 × 数量 − 优惠券；取消所选的优惠券恢复原价 */
